@@ -1,0 +1,664 @@
+package jalranor.com;
+
+import anywheresoftware.b4a.BA;
+
+public class calculofechas {
+private static calculofechas mostCurrent = new calculofechas();
+public static long _ashwednesday = 0L;
+public static long _palmsunday = 0L;
+public static long _epochdate7 = 0L;
+public static long _pentecost = 0L;
+public static long _postpentecosteight = 0L;
+public static long _postpentecostnine = 0L;
+public static long _holythursday = 0L;
+public static long _goodfriday = 0L;
+public static long _holysaturday = 0L;
+public static long _eastersunday = 0L;
+public static long _preadvent = 0L;
+public static long _baptismsunday = 0L;
+public static long _septuagesima = 0L;
+public static long _trinitysunday = 0L;
+public static long _quinquagesimasaturday = 0L;
+public static long _adventstart = 0L;
+public static long _yearstart = 0L;
+public static long _nextyearstart = 0L;
+public static long _decemberseventeenth = 0L;
+public static long _yearend = 0L;
+public static long _sexagesima = 0L;
+public static long _holyweekstart = 0L;
+public static long _ordinarystartb = 0L;
+public static long _ordinarystartc = 0L;
+public static long _pentecostplusfortyeight = 0L;
+public static long _corpuschristi = 0L;
+public static int _dayofweekjan6 = 0;
+public static int _weeknumber = 0;
+public static int _weeksfrombaptism = 0;
+public static int _weekoffset = 0;
+public static b4a.example.dateutils._period _period = null;
+public static int _eastermonth = 0;
+public static int _easterday = 0;
+public static int _adventday = 0;
+public static String _resultcode = "";
+public static String _cycleletter = "";
+public static String _lecturassection = "";
+public static String _lecturastxtsection = "";
+public static int _cycleoffset = 0;
+public static int _categorycode = 0;
+public static int _categoryindex = 0;
+public static String _extracode = "";
+public static boolean _hasextra = false;
+public static int _periodtype = 0;
+public static boolean _haslectura = false;
+public static String _lecturastext = "";
+public static String _lecturastxttext = "";
+public static String _idioma = "";
+public anywheresoftware.b4a.keywords.Common __c = null;
+public b4a.example.dateutils _dateutils = null;
+public jalranor.com.main _main = null;
+public jalranor.com.lecturas _lecturas = null;
+public jalranor.com.muestralectura _muestralectura = null;
+public jalranor.com.lecturastxt _lecturastxt = null;
+public jalranor.com.lecturamanual _lecturamanual = null;
+public jalranor.com.ayuda _ayuda = null;
+public jalranor.com.creditos _creditos = null;
+public jalranor.com.config _config = null;
+public jalranor.com.lecturamanualrestosemana _lecturamanualrestosemana = null;
+public jalranor.com.statemanager _statemanager = null;
+public jalranor.com.lecturamanualdominical _lecturamanualdominical = null;
+
+public calculofechas() {
+}
+public static Object getObject() {
+    // A code module has only static members, so there is no instance to return.
+    throw new RuntimeException("Code module does not support this method.");
+}
+// Picks the reading cycle (A, B or C) of the year; from Advent on the next year's cycle applies.
+public static String  _setcycleletter(anywheresoftware.b4a.BA _ba,int _year,int _periodtype) throws Exception{
+// Periods 6 to 8 (Advent start to year end) take the next year's cycle. For example, 2023 % 3 = 1
+// gives A, but a date in Advent 2023 uses 2024 % 3 = 2, which gives B.
+if (_periodtype>=6) { 
+_year = (int) (_year+1);
+ };
+// _cycleoffset is later added to _categorycode and _categoryindex. In cycle B, Easter Sunday
+// becomes 1000 + 200 + 4 = "1204".
+if (_year%3==0) { 
+_cycleletter = "C";
+_cycleoffset = (int) (2000);
+ }else if(_year%3==1) { 
+_cycleletter = "A";
+_cycleoffset = (int) (0);
+ }else {
+_cycleletter = "B";
+_cycleoffset = (int) (1000);
+ };
+return "";
+}
+public static String  _computedatecode(anywheresoftware.b4a.BA _ba,int _month,int _day,int _year) throws Exception{
+int _week = 0;
+String _weekstring = "";
+String _monthstring = "";
+String _daystring = "";
+long _date = 0L;
+int _dayofweek = 0;
+if (_month<10) { 
+_monthstring = "0"+BA.NumberToString(_month);
+ };
+if (_day<10) { 
+_daystring = "0"+BA.NumberToString(_easterday);
+ }else {
+_daystring = BA.NumberToString(_easterday);
+ };
+_date = anywheresoftware.b4a.keywords.Common.DateTime.DateParse(BA.NumberToString(_day)+"/"+BA.NumberToString(_month)+"/"+BA.NumberToString(_year));
+// Liturgical period the date falls in
+if (_date>=_yearstart && _date<_baptismsunday) { 
+_periodtype = (int) (1);
+ }else if(_date>=_baptismsunday && _date<_ashwednesday) { 
+_periodtype = (int) (2);
+ }else if(_date>=_ashwednesday && _date<_palmsunday) { 
+_periodtype = (int) (3);
+ }else if(_date>=_palmsunday && _date<_pentecost) { 
+_periodtype = (int) (4);
+ }else if(_date>=_pentecost && _date<_adventstart) { 
+_periodtype = (int) (5);
+ }else if(_date>=_adventstart && _date<_decemberseventeenth) { 
+_periodtype = (int) (6);
+ }else if(_date>=_decemberseventeenth && _date<_yearend) { 
+_periodtype = (int) (7);
+ }else if(_date>=_yearend && _date<=_nextyearstart) { 
+_periodtype = (int) (8);
+ };
+_setcycleletter(_ba,_year,_periodtype);
+_resultcode = "";
+// Weekdays get a code from their period; Sundays are handled by computeDayState
+if (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(_date)>1) { 
+switch (_periodtype) {
+case 1: {
+_resultcode = "nv0"+BA.NumberToString(_day);
+// 6 January on a weekday gets the fixed code 107, without the cycle offset that computeDayState
+// adds.
+if ((_resultcode).equals("nv06")) { 
+_resultcode = "107";
+ };
+ break; }
+case 2: {
+_period = mostCurrent._dateutils._periodbetweenindays(_ba,_baptismsunday,_date);
+// The Monday after _baptismsunday is 1 day on, so it lands in week 1.
+_week = (int) ((int) (_period.Days/(double)7)+1);
+_dayofweek = (int) (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(_date)-2);
+_hasextra = anywheresoftware.b4a.keywords.Common.True;
+// Even years use "op" and odd years "oi"; for example, 2024 gives "op".
+if (_year%2==0) { 
+_resultcode = "op";
+ }else {
+_resultcode = "oi";
+ };
+if (_week<10) { 
+_weekstring = "0"+BA.NumberToString(_week);
+ };
+_resultcode = _resultcode+_weekstring+BA.NumberToString(_dayofweek);
+_extracode = "ox"+_weekstring+BA.NumberToString(_dayofweek)+"e";
+ break; }
+case 3: {
+_period = mostCurrent._dateutils._periodbetweenindays(_ba,_ashwednesday,_date);
+// Ash Wednesday to Saturday (days 0 to 3) keep week 0 and number Wednesday 0 to Saturday 3, giving
+// cu000 to cu003. The first Monday is day 5, and (5 + 3) / 7 gives week 1, so its code is cu010.
+if (_period.Days<=3) { 
+_dayofweek = (int) (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(_date)-4);
+ }else {
+_week = (int) ((_period.Days+3)/(double)7);
+_dayofweek = (int) (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(_date)-2);
+ };
+_resultcode = "cu";
+_weekstring = BA.NumberToString(_week);
+if (_week<10) { 
+_weekstring = "0"+BA.NumberToString(_week);
+ };
+_resultcode = _resultcode+_weekstring+BA.NumberToString(_dayofweek);
+ break; }
+case 4: {
+_computedaystate(_ba,_date);
+ break; }
+case 5: {
+_period = mostCurrent._dateutils._periodbetweenindays(_ba,_pentecost,_date);
+// Adding _weekoffset turns the weeks since Pentecost into the ordinary week number. For Monday 20
+// May 2024: 1 / 7 = 0, plus 7 gives "op070".
+_week = (int) ((_period.Days)/(double)7);
+_week = (int) (_week+_weekoffset);
+_dayofweek = (int) (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(_date)-2);
+_hasextra = anywheresoftware.b4a.keywords.Common.True;
+if (_year%2==0) { 
+_resultcode = "op";
+ }else {
+_resultcode = "oi";
+ };
+_weekstring = BA.NumberToString(_week);
+if (_week<10) { 
+_weekstring = "0"+BA.NumberToString(_week);
+ };
+_resultcode = _resultcode+_weekstring+BA.NumberToString(_dayofweek);
+_extracode = "ox"+_weekstring+BA.NumberToString(_dayofweek)+"e";
+// _corpuschristi is always a Friday, so it is only reached through this weekday branch. It
+// replaces the ordinary code with a numeric one and drops the extra reading.
+if (_date==_corpuschristi) { 
+_categorycode = (int) (300);
+_categoryindex = (int) (2);
+_resultcode = BA.NumberToString(_cycleoffset+_categorycode+_categoryindex);
+_hasextra = anywheresoftware.b4a.keywords.Common.False;
+ };
+ break; }
+case 6: {
+_period = mostCurrent._dateutils._periodbetweenindays(_ba,_adventstart,_date);
+// Adding 7 makes the weekdays after the first Advent Sunday week 1. Period 6 ends on 17 December,
+// so the week stays a single digit.
+_week = (int) ((_period.Days+7)/(double)7);
+_dayofweek = (int) (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(_date)-2);
+_resultcode = "ad0"+BA.NumberToString(_week)+BA.NumberToString(_dayofweek);
+ break; }
+case 7: {
+_resultcode = "ad"+BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(_date));
+ break; }
+case 8: {
+_computedaystate(_ba,_date);
+ break; }
+default:
+ break;
+}
+;
+ }else {
+_computedaystate(_ba,_date);
+ };
+return "";
+}
+// Builds the code of Sundays and special days from cycle offset, category code and index.
+public static String  _computedaystate(anywheresoftware.b4a.BA _ba,long _date) throws Exception{
+int _day = 0;
+int _dayofweek = 0;
+int _month = 0;
+int _baptismdayofmonth = 0;
+int _baptismdayofweek = 0;
+int _baptismmonth = 0;
+int _easterdayofmonth = 0;
+int _easterdayofweek = 0;
+int _eastermonthofyear = 0;
+int _preadventday = 0;
+int _preadventdayofweek = 0;
+int _preadventmonth = 0;
+_day = anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(_date);
+_dayofweek = anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(_date);
+_month = anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(_date);
+// The checks below run in order, and later matches overwrite _categorycode and _categoryindex. A
+// non-empty _resultcode set anywhere here wins over the numeric code built at the end.
+if (_day==1 && _dayofweek==1 && _month==1) { 
+_resultcode = "nv01";
+ };
+if (_day>=2 && _day<=5 && _dayofweek==1 && _month==1) { 
+_categoryindex = (int) (6);
+_categorycode = (int) (100);
+ }else if(_day==6 && _month==1) { 
+_categoryindex = (int) (7);
+_categorycode = (int) (100);
+ };
+_baptismdayofmonth = anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(_baptismsunday);
+_baptismdayofweek = anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(_baptismsunday);
+_baptismmonth = anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(_baptismsunday);
+if (_day==_baptismdayofmonth && _month==_baptismmonth && _dayofweek==1) { 
+_categorycode = (int) (400);
+_categoryindex = (int) (0);
+ };
+// Sundays up to Easter - 49 are counted here. Each Sunday after _baptismsunday adds one to the
+// index, which is 0 on _baptismsunday itself.
+if (_date>_baptismsunday && _date<_quinquagesimasaturday) { 
+_period = mostCurrent._dateutils._periodbetweenindays(_ba,_baptismsunday,_date);
+_categorycode = (int) (400);
+_categoryindex = (int) (_period.Days/(double)7);
+ };
+// _sexagesima has index 0, and Palm Sunday, 35 days later, gets index 5.
+if (_date>=_sexagesima && _date<_holythursday) { 
+_categorycode = (int) (500);
+_period = mostCurrent._dateutils._periodbetweenindays(_ba,_sexagesima,_date);
+_categoryindex = (int) (_period.Days/(double)7);
+ };
+// Monday to Wednesday before _holythursday get ps000, ps001 and ps002. These override the 500 code
+// set above.
+if (_date>=_holyweekstart && _date<_ordinarystartb) { 
+_resultcode = "ps000";
+ };
+if (_date>=_ordinarystartb && _date<_ordinarystartc) { 
+_resultcode = "ps001";
+ };
+if (_date>=_ordinarystartc && _date<_holythursday) { 
+_resultcode = "ps002";
+ };
+if (_date>=_holythursday && _date<_goodfriday) { 
+_categorycode = (int) (200);
+_categoryindex = (int) (1);
+ };
+if (_date>=_goodfriday && _date<_holysaturday) { 
+_categorycode = (int) (200);
+_categoryindex = (int) (2);
+ };
+if (_date>=_holysaturday && _date<_eastersunday) { 
+_categorycode = (int) (200);
+_categoryindex = (int) (3);
+ };
+_easterdayofmonth = anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(_eastersunday);
+_easterdayofweek = anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(_eastersunday);
+_eastermonthofyear = anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(_eastersunday);
+if (_day==_easterdayofmonth && _dayofweek==_easterdayofweek && _month==_eastermonthofyear) { 
+_categorycode = (int) (200);
+_categoryindex = (int) (4);
+ };
+if (_date>_eastersunday && _date<_trinitysunday && _dayofweek==1) { 
+_period = mostCurrent._dateutils._periodbetweenindays(_ba,_eastersunday,_date);
+_categorycode = (int) (200);
+// Easter is index 4, so Easter + 7 gives 5 and Easter + 42 gives 10. Pentecost is then forced to
+// 13.
+_categoryindex = (int) ((4+(_period.Days/(double)7)));
+if (_date==_pentecost) { 
+_hasextra = anywheresoftware.b4a.keywords.Common.True;
+_categorycode = (int) (200);
+_categoryindex = (int) (13);
+ };
+ };
+// This covers weekdays from Easter + 1 to + 49. Easter Monday gives ps010. Easter + 48 gives
+// floor(48 / 7 + 1) = 7, so ps075, plus the extra code 212 + offset.
+if (_date>_eastersunday && _date<_trinitysunday && _dayofweek!=1) { 
+_period = mostCurrent._dateutils._periodbetweenindays(_ba,_eastersunday,_date);
+_resultcode = "ps0"+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Floor(_period.Days/(double)7+1))+BA.NumberToString(_dayofweek-2);
+if (_date==_pentecostplusfortyeight) { 
+_hasextra = anywheresoftware.b4a.keywords.Common.True;
+_categorycode = (int) (200);
+_categoryindex = (int) (12);
+_extracode = BA.NumberToString(_cycleoffset+_categorycode+_categoryindex);
+ };
+ };
+// For 2024 (_weekoffset 7), the Sunday 181 days after _trinitysunday gives 7 + 25 = 32. _preadvent
+// is fixed to 33 below, and Easter + 56 and + 63 are replaced by 300 and 301.
+if (_date>=_trinitysunday && _date<_preadvent) { 
+_period = mostCurrent._dateutils._periodbetweenindays(_ba,_trinitysunday,_date);
+_categorycode = (int) (400);
+_categoryindex = (int) (_weekoffset+(_period.Days/(double)7));
+if (_date==_postpentecosteight) { 
+_categorycode = (int) (300);
+_categoryindex = (int) (0);
+ };
+if (_date==_postpentecostnine) { 
+_categorycode = (int) (300);
+_categoryindex = (int) (1);
+ };
+ };
+_preadventday = anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(_preadvent);
+_preadventdayofweek = anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(_preadvent);
+_preadventmonth = anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(_preadvent);
+if (_day==_preadventday && _dayofweek==_preadventdayofweek && _month==_preadventmonth) { 
+_categorycode = (int) (400);
+_categoryindex = (int) (33);
+ };
+// Since _yearend is 23 December 23:59, a Sunday 24 December is excluded here and handled next.
+// Advent Sundays get indexes 0 to 3.
+if (_date>=_adventstart && _date<_yearend) { 
+_period = mostCurrent._dateutils._periodbetweenindays(_ba,_adventstart,_date);
+_categorycode = (int) (0);
+_categoryindex = (int) ((_period.Days/(double)7));
+ };
+if (_day==24 && _dayofweek==1 && _month==12) { 
+_categorycode = (int) (0);
+_categoryindex = (int) (3);
+_hasextra = anywheresoftware.b4a.keywords.Common.True;
+_extracode = BA.NumberToString((int) (101));
+ }else if(_day==24 && _dayofweek!=1 && _month==12) { 
+_resultcode = "ad24";
+_hasextra = anywheresoftware.b4a.keywords.Common.True;
+_extracode = BA.NumberToString((int) (101));
+ }else if(_day==25 && _month==12) { 
+_categorycode = (int) (100);
+_categoryindex = (int) (3);
+ };
+// _adventday is the day of the Sunday after Christmas, or 30 when Christmas is a Sunday. That day
+// gets 104; the other days from 26 to 31 get nv26 to nv31.
+if (_month==12 && _day>25 && _day!=_adventday) { 
+_resultcode = "nv"+BA.NumberToString(_day);
+ }else if(_month==12 && _day>25 && _day==_adventday) { 
+_categorycode = (int) (100);
+_categoryindex = (int) (4);
+ };
+if ((_resultcode).equals("")) { 
+_resultcode = BA.NumberToString(_cycleoffset+_categorycode+_categoryindex);
+ };
+return "";
+}
+// Sunday following January 6
+public static String  _computeepiphanysunday(anywheresoftware.b4a.BA _ba,int _year) throws Exception{
+_dayofweekjan6 = anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(anywheresoftware.b4a.keywords.Common.DateTime.DateParse("06/01/"+BA.NumberToString(_year)));
+// The offset is 8 minus the weekday, and a Sunday 6 January moves a full week. So _baptismsunday
+// always falls between 7 and 13 January.
+switch (_dayofweekjan6) {
+case 1:
+_baptismsunday = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,(int) (1),(int) (6)),(int) (0),(int) (0),(int) (7));
+ break;
+case 2:
+_baptismsunday = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,(int) (1),(int) (6)),(int) (0),(int) (0),(int) (6));
+ break;
+case 3:
+_baptismsunday = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,(int) (1),(int) (6)),(int) (0),(int) (0),(int) (5));
+ break;
+case 4:
+_baptismsunday = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,(int) (1),(int) (6)),(int) (0),(int) (0),(int) (4));
+ break;
+case 5:
+_baptismsunday = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,(int) (1),(int) (6)),(int) (0),(int) (0),(int) (3));
+ break;
+case 6:
+_baptismsunday = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,(int) (1),(int) (6)),(int) (0),(int) (0),(int) (2));
+ break;
+default:
+_baptismsunday = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,(int) (1),(int) (6)),(int) (0),(int) (0),(int) (1));
+ break;
+}
+;
+return "";
+}
+public static String  _computeweeknumber(anywheresoftware.b4a.BA _ba,long _startdate,long _enddate) throws Exception{
+_period = mostCurrent._dateutils._periodbetweenindays(_ba,_startdate,_enddate);
+// For 7 January to 14 February 2024, 38 days give (38 - 3) / 7 = 5.
+_weeknumber = (int) ((_period.Days-3)/(double)7);
+return "";
+}
+public static String  _computeweekoffset(anywheresoftware.b4a.BA _ba,long _startdate,long _enddate) throws Exception{
+_period = mostCurrent._dateutils._periodbetweenindays(_ba,_startdate,_enddate);
+_weeksfrombaptism = (int) (_period.Days/(double)7);
+// Weeks after Pentecost count up to 34 at the end date. For 2024, 19 May to 24 November is 189
+// days, or 27 weeks, so _weekoffset is 7.
+_weekoffset = (int) (34-_weeksfrombaptism);
+return "";
+}
+public static String  _computeadventdates(anywheresoftware.b4a.BA _ba,int _year) throws Exception{
+// Here _dayofweekjan6 holds the weekday of 25 December.
+_dayofweekjan6 = anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(anywheresoftware.b4a.keywords.Common.DateTime.DateParse("25/12/"+BA.NumberToString(_year)));
+switch (_dayofweekjan6) {
+case 1:
+// _adventstart is the fourth Sunday before 25 December, not counting the 25th itself, and
+// _preadvent is one week earlier. A Sunday Christmas gives 27 and 20 November.
+_preadvent = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,(int) (12),(int) (25)),(int) (0),(int) (0),(int) (-35));
+_adventstart = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,(int) (12),(int) (25)),(int) (0),(int) (0),(int) (-28));
+_adventday = (int) (30);
+ break;
+case 2:
+_preadvent = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,(int) (12),(int) (25)),(int) (0),(int) (0),(int) (-29));
+_adventstart = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,(int) (12),(int) (25)),(int) (0),(int) (0),(int) (-22));
+_adventday = (int) (31);
+ break;
+case 3:
+_preadvent = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,(int) (12),(int) (25)),(int) (0),(int) (0),(int) (-30));
+_adventstart = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,(int) (12),(int) (25)),(int) (0),(int) (0),(int) (-23));
+_adventday = (int) (30);
+ break;
+case 4:
+_preadvent = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,(int) (12),(int) (25)),(int) (0),(int) (0),(int) (-31));
+_adventstart = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,(int) (12),(int) (25)),(int) (0),(int) (0),(int) (-24));
+_adventday = (int) (29);
+ break;
+case 5:
+_preadvent = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,(int) (12),(int) (25)),(int) (0),(int) (0),(int) (-32));
+_adventstart = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,(int) (12),(int) (25)),(int) (0),(int) (0),(int) (-25));
+_adventday = (int) (28);
+ break;
+case 6:
+_preadvent = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,(int) (12),(int) (25)),(int) (0),(int) (0),(int) (-33));
+_adventstart = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,(int) (12),(int) (25)),(int) (0),(int) (0),(int) (-26));
+_adventday = (int) (27);
+ break;
+default:
+_preadvent = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,(int) (12),(int) (25)),(int) (0),(int) (0),(int) (-34));
+_adventstart = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,(int) (12),(int) (25)),(int) (0),(int) (0),(int) (-27));
+_adventday = (int) (26);
+ break;
+}
+;
+return "";
+}
+public static String  _computeyearcalendar(anywheresoftware.b4a.BA _ba,int _year,int _month,int _day) throws Exception{
+int _golden_n = 0;
+int _century = 0;
+int _year_divs_100 = 0;
+int _centurycorrection = 0;
+int _metoniccyclecorrection = 0;
+int _dminus = 0;
+int _monthdaysum = 0;
+String _monthstring = "";
+String _daystring = "";
+_lecturassection = "";
+// computeDateCode and computeDayState only ever set _hasextra to True, so it is cleared here for
+// each new date.
+_hasextra = anywheresoftware.b4a.keywords.Common.False;
+_lecturastext = "";
+_lecturastxttext = "";
+_haslectura = anywheresoftware.b4a.keywords.Common.False;
+// Gregorian computus for the date of Easter Sunday
+_golden_n = (int) (_year%19);
+_century = (int) (_year/(double)100);
+_year_divs_100 = (int) (_year%100);
+_centurycorrection = (int) (_century%4);
+// The (int)(x/(double)y) casts truncate like integer division because these terms are
+// non-negative, and the result lies in 0..29. For 2024: golden 10 and century 20 give (20 + 190 -
+// 5 - 6 + 15) % 30 = 4.
+_metoniccyclecorrection = (int) ((_century+_golden_n*19-(int) (_century/(double)4)-(int) ((_century-(int) ((_century+8)/(double)25)+1)/(double)3)+15)%30);
+// The part before the subtraction is at least 32 and the subtracted part is at most 29 + 3, so the
+// sum never goes negative and % 7 gives 0..6. For 2024: (12 + 32 - 4 - 0) % 7 = 5.
+_dminus = (int) (((int) (_year_divs_100/(double)4)*2+(_centurycorrection*2+32)-_metoniccyclecorrection-_year_divs_100%4)%7);
+// Month and day both come from this sum: month = sum / 31 and day = sum % 31 + 1. For 2024 the sum
+// is 4 + 5 - 0 + 114 = 123, which gives 31 March.
+_monthdaysum = (int) (_metoniccyclecorrection+_dminus-(int) ((_golden_n+_metoniccyclecorrection*11+_dminus*22)/(double)451)*7+114);
+_eastermonth = (int) (_monthdaysum/(double)31);
+_easterday = (int) (_monthdaysum%31+1);
+if (_eastermonth<10) { 
+_monthstring = "0"+BA.NumberToString(_eastermonth);
+ };
+if (_easterday<10) { 
+_daystring = "0"+BA.NumberToString(_easterday);
+ }else {
+_daystring = BA.NumberToString(_easterday);
+ };
+// Every DateParse here and in the helpers called below reads day/month/year. This format must be
+// set before the first of them runs.
+anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd/MM/yyyy");
+_eastersunday = anywheresoftware.b4a.keywords.Common.DateTime.DateParse(BA.NumberToString(_easterday)+"/"+BA.NumberToString(_eastermonth)+"/"+BA.NumberToString(_year));
+_holyweekstart = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,_eastermonth,_easterday),(int) (0),(int) (0),(int) (-6));
+_ordinarystartb = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,_eastermonth,_easterday),(int) (0),(int) (0),(int) (-5));
+_ordinarystartc = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,_eastermonth,_easterday),(int) (0),(int) (0),(int) (-4));
+_holythursday = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,_eastermonth,_easterday),(int) (0),(int) (0),(int) (-3));
+_goodfriday = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,_eastermonth,_easterday),(int) (0),(int) (0),(int) (-2));
+_holysaturday = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,_eastermonth,_easterday),(int) (0),(int) (0),(int) (-1));
+_yearstart = anywheresoftware.b4a.keywords.Common.DateTime.DateParse("01/01/"+BA.NumberToString(_year));
+_nextyearstart = anywheresoftware.b4a.keywords.Common.DateTime.DateParse("01/01/"+BA.NumberToString((_year+1)));
+_decemberseventeenth = anywheresoftware.b4a.keywords.Common.DateTime.DateParse("17/12/"+BA.NumberToString(_year));
+// This is 23:59 on 23 December, not midnight of the 24th. Dates parsed at midnight on the 23rd
+// therefore stay before it, and 24 December onward falls in period 8.
+_yearend = mostCurrent._dateutils._setdateandtime(_ba,_year,(int) (12),(int) (23),(int) (23),(int) (59),(int) (0));
+// All dates here are offsets from Easter Sunday, so their weekdays never change. _ashwednesday
+// (-46) is a Wednesday, _quinquagesimasaturday (-48) a Monday, _septuagesima (-49) and _sexagesima
+// (-42) Sundays, _trinitysunday (+50) the Monday after _pentecost, and _corpuschristi (+68) a
+// Friday.
+_ashwednesday = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,_eastermonth,_easterday),(int) (0),(int) (0),(int) (-46));
+_quinquagesimasaturday = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,_eastermonth,_easterday),(int) (0),(int) (0),(int) (-48));
+_sexagesima = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,_eastermonth,_easterday),(int) (0),(int) (0),(int) (-42));
+_septuagesima = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,_eastermonth,_easterday),(int) (0),(int) (0),(int) (-49));
+_palmsunday = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,_eastermonth,_easterday),(int) (0),(int) (0),(int) (-7));
+_epochdate7 = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,_eastermonth,_easterday),(int) (0),(int) (0),(int) (42));
+_pentecostplusfortyeight = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,_eastermonth,_easterday),(int) (0),(int) (0),(int) (48));
+_pentecost = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,_eastermonth,_easterday),(int) (0),(int) (0),(int) (49));
+_trinitysunday = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,_eastermonth,_easterday),(int) (0),(int) (0),(int) (50));
+_postpentecosteight = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,_eastermonth,_easterday),(int) (0),(int) (0),(int) (56));
+_postpentecostnine = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,_eastermonth,_easterday),(int) (0),(int) (0),(int) (63));
+_corpuschristi = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,_eastermonth,_easterday),(int) (0),(int) (0),(int) (68));
+// Order matters. The Advent dates and _baptismsunday must exist before the week counts and the
+// date code compare against them, and _resultcode must exist before the texts are looked up by it.
+_computeadventdates(_ba,_year);
+_computeepiphanysunday(_ba,_year);
+_computeweeknumber(_ba,_baptismsunday,_ashwednesday);
+_computeweekoffset(_ba,_pentecost,_preadvent);
+_computedatecode(_ba,_month,_day,_year);
+_loadlecturetexts(_ba);
+_lecturastext = mostCurrent._lecturas._textfordate(_ba,BA.NumberToString(_month),BA.NumberToString(_day));
+_lecturastxttext = mostCurrent._lecturastxt._textfordate(_ba,BA.NumberToString(_month),BA.NumberToString(_day));
+if ((_lecturastext).equals("") == false) { 
+_haslectura = anywheresoftware.b4a.keywords.Common.True;
+ };
+// _localeparts must hold at least one element.
+_idioma = mostCurrent._main._localeparts[(int) (0)];
+if ((_idioma).equals("pt")) { 
+// For Portuguese, _haslectura reflects only the Portuguese text, so it ends False when only the
+// default text exists.
+_lecturastext = "";
+_lecturastxttext = "";
+_haslectura = anywheresoftware.b4a.keywords.Common.False;
+_lecturastext = mostCurrent._lecturas._textfordatept(_ba,BA.NumberToString(_month),BA.NumberToString(_day));
+_lecturastxttext = mostCurrent._lecturastxt._textfordatept(_ba,BA.NumberToString(_month),BA.NumberToString(_day));
+if ((_lecturastext).equals("") == false) { 
+_haslectura = anywheresoftware.b4a.keywords.Common.True;
+ };
+ };
+return "";
+}
+public static String  _loadlecturetexts(anywheresoftware.b4a.BA _ba) throws Exception{
+String _textoptb1 = "";
+String _textoptb2 = "";
+_idioma = mostCurrent._main._localeparts[(int) (0)];
+anywheresoftware.b4a.keywords.Common.Log("IdiomaDispositivo: "+_idioma);
+// This relies on _resultcode, _hasextra and _extracode set by computeDateCode for the same date.
+_lecturassection = mostCurrent._lecturas._textforcode(_ba,_resultcode);
+if (_hasextra) { 
+_lecturassection = _lecturassection+mostCurrent._lecturas._textforcode(_ba,_extracode);
+ };
+_lecturastxtsection = mostCurrent._lecturastxt._textforcode(_ba,_resultcode);
+if (_hasextra) { 
+_lecturastxtsection = _lecturastxtsection+mostCurrent._lecturastxt._textforcode(_ba,_extracode);
+ };
+if ((_idioma).equals("pt")) { 
+_textoptb1 = mostCurrent._lecturas._textforcodept(_ba,_resultcode);
+if (_hasextra) { 
+_textoptb1 = _textoptb1+mostCurrent._lecturas._textforcodept(_ba,_extracode);
+ };
+_textoptb2 = mostCurrent._lecturastxt._textforcodept(_ba,_resultcode);
+ };
+// Portuguese texts replace both sections only when the main Portuguese text is non-empty;
+// otherwise the default-language sections stay.
+if ((_textoptb1).equals("") == false) { 
+_lecturassection = _textoptb1;
+_lecturastxtsection = _textoptb2;
+ };
+return "";
+}
+public static String  _process_globals() throws Exception{
+_ashwednesday = 0L;
+_palmsunday = 0L;
+_epochdate7 = 0L;
+_pentecost = 0L;
+_postpentecosteight = 0L;
+_postpentecostnine = 0L;
+_holythursday = 0L;
+_goodfriday = 0L;
+_holysaturday = 0L;
+_eastersunday = 0L;
+_preadvent = 0L;
+_baptismsunday = 0L;
+_septuagesima = 0L;
+_trinitysunday = 0L;
+_quinquagesimasaturday = 0L;
+_adventstart = 0L;
+_yearstart = 0L;
+_nextyearstart = 0L;
+_decemberseventeenth = 0L;
+_yearend = 0L;
+_sexagesima = 0L;
+_holyweekstart = 0L;
+_ordinarystartb = 0L;
+_ordinarystartc = 0L;
+_pentecostplusfortyeight = 0L;
+_corpuschristi = 0L;
+_dayofweekjan6 = 0;
+_weeknumber = 0;
+_weeksfrombaptism = 0;
+_weekoffset = 0;
+// _period gets a fresh instance here; until then it is null.
+_period = new b4a.example.dateutils._period();
+_eastermonth = 0;
+_easterday = 0;
+_adventday = 0;
+_resultcode = "";
+_cycleletter = "";
+_lecturassection = "";
+_lecturastxtsection = "";
+_cycleoffset = 0;
+_categorycode = 0;
+_categoryindex = 0;
+_extracode = "";
+_hasextra = false;
+_periodtype = 0;
+_haslectura = false;
+_lecturastext = "";
+_lecturastxttext = "";
+_idioma = "";
+return "";
+}
+}

@@ -1,0 +1,34 @@
+package jalranor.com.designerscripts;
+
+import anywheresoftware.b4a.keywords.LayoutBuilder;
+
+import java.util.LinkedHashMap;
+
+public class LS_config{
+
+
+
+public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
+LayoutBuilder.setScaleRate(0.30);LayoutBuilder.scaleAll(views);
+if (width*1 < height*1) { 
+views.get("btncolor").vw.setWidth((int)((0.17*width)));
+}else {
+views.get("btncolor").vw.setWidth((int)((0.17*height)));
+};
+views.get("btncolor").vw.setHeight((int)((views.get("btncolor").vw.getWidth())));
+views.get("btncolor2").vw.setWidth((int)((views.get("btncolor").vw.getWidth())));
+views.get("btncolor2").vw.setHeight((int)((views.get("btncolor").vw.getWidth())));
+views.get("").vw.setWidth((int)((views.get("btncolor").vw.getWidth())));
+views.get("").vw.setHeight((int)((views.get("btncolor").vw.getWidth())));
+views.get("btncolor").vw.setTop((int)((0.03*width)));
+views.get("btncolor").vw.setLeft((int)((0.03*width)));
+views.get("btncolor2").vw.setTop((int)((views.get("btncolor").vw.getTop())));
+views.get("btncolor2").vw.setLeft((int)(((views.get("btncolor").vw.getLeft())+views.get("btncolor").vw.getWidth()+0.04*width)));
+views.get("").vw.setTop((int)((views.get("btncolor").vw.getTop())));
+views.get("").vw.setLeft((int)((1*width-views.get("").vw.getWidth()-0.02*width)));
+views.get("").vw.setTop((int)(((views.get("btncolor").vw.getTop())+views.get("btncolor").vw.getWidth()+0.01*height)));
+views.get("").vw.setLeft((int)((0*width)));
+views.get("").vw.setHeight((int)((1*height-views.get("").vw.getTop())));
+views.get("").vw.setWidth((int)((1*width)));
+}
+}
