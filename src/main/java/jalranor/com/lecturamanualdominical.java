@@ -577,8 +577,8 @@ mostCurrent._selectedreadingtext = BA.NumberToString(((_cycleindex)*1000)+((_tim
 // calculofechas' statics before this screen closes.
 mostCurrent._selectedreading = lecturas._getreading(mostCurrent.activityBA,mostCurrent._selectedreading);
 mostCurrent._selectedreadingtext = lecturastxt._getreadingtext(mostCurrent.activityBA,mostCurrent._selectedreadingtext);
-calculofechas._currentreading = mostCurrent._selectedreading;
-calculofechas._currentreadingtext = mostCurrent._selectedreadingtext;
+calculofechas._lecturassection = mostCurrent._selectedreading;
+calculofechas._lecturastxtsection = mostCurrent._selectedreadingtext;
 mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(muestralectura.getObject()));
  }else {

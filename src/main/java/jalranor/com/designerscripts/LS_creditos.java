@@ -19,10 +19,10 @@ views.get("scrollview1").vw.setTop((int)((0.08*height)));
 views.get("scrollview1").vw.setLeft((int)((0*width)));
 views.get("scrollview1").vw.setWidth((int)((1*width)));
 views.get("scrollview1").vw.setHeight((int)((0.92*height)));
-views.get("").vw.setTop((int)((0.08*height)));
-views.get("").vw.setLeft((int)((0*width)));
-views.get("").vw.setWidth((int)((1*width)));
-views.get("").vw.setHeight((int)((0.92*height)));
+views.get("label1").vw.setTop((int)((0.08*height)));
+views.get("label1").vw.setLeft((int)((0*width)));
+views.get("label1").vw.setWidth((int)((1*width)));
+views.get("label1").vw.setHeight((int)((0.92*height)));
 }else {
 views.get("button1").vw.setTop((int)((0*width)));
 views.get("button1").vw.setLeft((int)((0*width)));
@@ -32,10 +32,10 @@ views.get("scrollview1").vw.setTop((int)((0.08*width)));
 views.get("scrollview1").vw.setLeft((int)((0*width)));
 views.get("scrollview1").vw.setWidth((int)((1*width)));
 views.get("scrollview1").vw.setHeight((int)((1*height-views.get("scrollview1").vw.getTop())));
-views.get("").vw.setTop((int)((0.08*width)));
-views.get("").vw.setLeft((int)((0*width)));
-views.get("").vw.setWidth((int)((1*width)));
-views.get("").vw.setHeight((int)((1*height-views.get("").vw.getTop())));
+views.get("label1").vw.setTop((int)((0.08*width)));
+views.get("label1").vw.setLeft((int)((0*width)));
+views.get("label1").vw.setWidth((int)((1*width)));
+views.get("label1").vw.setHeight((int)((1*height-views.get("label1").vw.getTop())));
 };
 }
 }
