@@ -8,6 +8,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.speech.tts.TextToSpeech;
 
 import anywheresoftware.b4a.BA;
@@ -29,7 +30,12 @@ public class PhoneEvents {
                 ba.raiseEvent(PhoneEvents.this, event, iw);
             }
         };
-        context.registerReceiver(receiver, new IntentFilter(TextToSpeech.ACTION_TTS_QUEUE_PROCESSING_COMPLETED));
+        IntentFilter filter = new IntentFilter(TextToSpeech.ACTION_TTS_QUEUE_PROCESSING_COMPLETED);
+        // The broadcast comes from the speech engine, another app.
+        if (Build.VERSION.SDK_INT >= 33)
+            context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
+        else
+            context.registerReceiver(receiver, filter);
     }
 
     public void StopListening() {
