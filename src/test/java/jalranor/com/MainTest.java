@@ -1,31 +1,24 @@
 package jalranor.com;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.Menu;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.fakes.RoboMenu;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
     @Test
-    public void mainShowsTheAppNameAndFiveMenuEntries() {
-        ActivityController<main> c = Robolectric.buildActivity(main.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        main m = c.get();
-        System.out.println("now=" + System.currentTimeMillis() + " " + anywheresoftware.b4a.keywords.Common.DateTime.getNow());
-        assertEquals("Leccionario Movil", ((TextView) m._label1.getObject()).getText().toString());
-        Menu menu = new RoboMenu(m);
-        m.onCreateOptionsMenu(menu);
-        assertEquals(5, menu.size());
-        assertEquals("Lectura de hoy", menu.getItem(0).getTitle().toString());
+    public void mainShowsTheAppNameAndFiveMenuEntries() throws Exception {
+        main m = App.startMain().get();
+        assertEquals("Leccionario Movil", m._label1.getText());
+        assertEquals(m._activity.getWidth(), m._label1.getWidth());
+        Menu menu = App.menu(m);
+        String[] titles = {"Lectura de hoy", "Lectura manual", "Calendario", "Colores", "Créditos"};
+        assertEquals(titles.length, menu.size());
+        for (int i = 0; i < titles.length; i++)
+            assertEquals(titles[i], menu.getItem(i).getTitle().toString());
     }
 }
