@@ -19,7 +19,7 @@ public class PhoneEvents {
     private Context context;
 
     public void InitializeWithPhoneState(final BA ba, String eventName, Phone.PhoneId phoneId) {
-        StopListening();
+        stopListening();
         final String event = eventName.toLowerCase(BA.cul) + "_texttospeechfinish";
         context = ba.context;
         receiver = new BroadcastReceiver() {
@@ -38,7 +38,7 @@ public class PhoneEvents {
             context.registerReceiver(receiver, filter);
     }
 
-    public void StopListening() {
+    private void stopListening() {
         if (receiver != null)
             context.unregisterReceiver(receiver);
         receiver = null;

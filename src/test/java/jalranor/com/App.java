@@ -10,6 +10,7 @@ import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -93,6 +94,10 @@ final class App {
     /** What Android does on a long press: the view's long-click listener answers. */
     static boolean longPress(View view) {
         return shadowOf(view).getOnLongClickListener().onLongClick(view);
+    }
+
+    static String text(anywheresoftware.b4a.objects.ViewWrapper<? extends TextView> view) {
+        return view.getObject().getText().toString();
     }
 
     static String html(WebView webView) {

@@ -15,7 +15,7 @@ public class CreditsTest {
         main m = App.startMain().get();
         App.clickMenu(m, "Créditos");
         creditos cr = App.open(creditos.class).get();
-        assertTrue(cr._label1.getText().contains("Leccionario Movil"));
+        assertTrue(App.text(cr._label1).contains("Leccionario Movil"));
         assertTrue(cr._label1.getVisible());
         assertTrue(cr._scrollview1.getWidth() > 0);
         cr._button1.getObject().performClick();

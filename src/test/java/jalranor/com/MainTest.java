@@ -13,7 +13,7 @@ public class MainTest {
     @Test
     public void mainShowsTheAppNameAndFiveMenuEntries() throws Exception {
         main m = App.startMain().get();
-        assertEquals("Leccionario Movil", m._label1.getText());
+        assertEquals("Leccionario Movil", App.text(m._label1));
         assertEquals(m._activity.getWidth(), m._label1.getWidth());
         Menu menu = App.menu(m);
         String[] titles = {"Lectura de hoy", "Lectura manual", "Calendario", "Colores", "Créditos"};

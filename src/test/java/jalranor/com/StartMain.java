@@ -16,7 +16,7 @@ public class StartMain {
     @Test
     public void start() {
         main m = Robolectric.buildActivity(main.class).setup().get();
-        System.out.println("main: " + m._label1.getText());
+        System.out.println("main: " + App.text(m._label1));
         Menu menu = App.menu(m);
         for (int i = 0; i < menu.size(); i++)
             System.out.println("  menu: " + menu.getItem(i).getTitle());

@@ -125,7 +125,7 @@ public class TodayReadingTest {
     public void theNewsPanelHidesForGoodOnlyWithTheTick() throws Exception {
         muestralectura ml = openToday(2026, 12, 16);
         assertTrue(ml._panelnovedades.getVisible());
-        assertTrue(ml._labelpanelnovedades.getText().startsWith("Novedades de la version:\n\n"));
+        assertTrue(App.text(ml._labelpanelnovedades).startsWith("Novedades de la version:\n\n"));
         ml._buttonokpanelnovedades.getObject().performClick();
         assertFalse(ml._panelnovedades.getVisible());
         assertEquals(0, main._newspanelstate);

@@ -81,7 +81,7 @@ public class WeekdayPickerTest {
         p = openPicker();
         choose(p._rbcuaresma);
         choose(p._rbrescua1);
-        assertEquals("Miercoles de Ceniza", p._rblunes.getText());
+        assertEquals("Miercoles de Ceniza", App.text(p._rblunes));
         assertFalse(p._rbviernes.getVisible());
         choose(p._rblunes);
         assertOpened(p, "cu000");
@@ -89,7 +89,7 @@ public class WeekdayPickerTest {
         p = openPicker();
         choose(p._rbcuaresma);
         choose(p._rbrescua4);
-        assertEquals("Lectura de libre Eleccion", p._rbadv23.getText());
+        assertEquals("Lectura de libre Eleccion", App.text(p._rbadv23));
         choose(p._rbadv23);
         assertOpened(p, "cu03x");
 
@@ -102,7 +102,7 @@ public class WeekdayPickerTest {
         p = openPicker();
         choose(p._rbadviento);
         choose(p._rbfijasadv);
-        assertEquals("Dia 17", p._rblunes.getText());
+        assertEquals("Dia 17", App.text(p._rblunes));
         assertTrue(p._rbadv24.getVisible());
         choose(p._rbadv24);
         assertOpened(p, "ad24");
