@@ -85,6 +85,22 @@ public class TodayReadingTest {
     }
 
     @Test
+    @Config(qualifiers = "pt-rBR")
+    public void aPortugueseDeviceReadsThePortugueseEntriesWhereThereAreSome() throws Exception {
+        App.startMain();
+        assertEquals("pt", main._localeparts[0]);
+        code(2026, 12, 16);
+        assertEquals(lecturas._textforcodept(null, "ad032"), calculofechas._lecturassection);
+        assertFalse(calculofechas._haslectura);
+        code(2026, 12, 15); // no Portuguese entry: the Spanish one stays
+        assertEquals(lecturas._textforcode(null, "ad031"), calculofechas._lecturassection);
+        code(2026, 12, 8);
+        assertTrue(calculofechas._haslectura);
+        assertEquals(lecturas._textfordatept(null, "12", "8"), calculofechas._lecturastext);
+        assertTrue(calculofechas._lecturastext.contains("Imaculada"));
+    }
+
+    @Test
     public void aFixedDateOffersTheAlternateReadingByAFastFling() throws Exception {
         muestralectura ml = openToday(2026, 12, 8);
         AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
