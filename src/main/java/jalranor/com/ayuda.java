@@ -447,7 +447,7 @@ _currentdate = anywheresoftware.b4a.keywords.Common.DateTime.Add(_currentdate,(i
  }
 };
 mostCurrent._htmltext = mostCurrent._htmltext+"<br>"+"Domingo de Ramos: "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(_currentdate))+"/"+BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(_currentdate))+"/"+BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetYear(_currentdate));
-_currentdate = calculofechas._holyweekstart;
+_currentdate = calculofechas._holythursday;
 mostCurrent._htmltext = mostCurrent._htmltext+"<br><br>"+"<b>PASCUA:</b>";
 if (_nowticks>=calculofechas._adventstart) { 
 mostCurrent._htmltext = mostCurrent._htmltext+" (Ciclo Anterior)";

@@ -600,6 +600,9 @@ if (_hasextra) {
 _textoptb1 = _textoptb1+mostCurrent._lecturas._textforcodept(_ba,_extracode);
  };
 _textoptb2 = mostCurrent._lecturastxt._textforcodept(_ba,_resultcode);
+if (_hasextra) { 
+_textoptb2 = _textoptb2+mostCurrent._lecturastxt._textforcodept(_ba,_extracode);
+ };
  };
 // Portuguese texts replace both sections only when the main Portuguese text is non-empty;
 // otherwise the default-language sections stay.

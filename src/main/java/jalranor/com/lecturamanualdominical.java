@@ -572,7 +572,7 @@ mostCurrent._selectedreading = BA.NumberToString(7);
 if ((mostCurrent._selectedreading).equals("") == false) { 
 // reading code = cycle * 1000 + season * 100 + Sunday index
 mostCurrent._selectedreading = BA.NumberToString(((_cycleindex)*1000)+((_timeindex)*100)+(double)(Double.parseDouble(mostCurrent._selectedreading)));
-mostCurrent._selectedreadingtext = BA.NumberToString(((_cycleindex)*1000)+((_timeindex)*100)+(double)(Double.parseDouble(mostCurrent._selectedreading)));
+mostCurrent._selectedreadingtext = mostCurrent._selectedreading;
 // The codes become the reading and its text, which are handed to muestralectura through
 // calculofechas' statics before this screen closes.
 mostCurrent._selectedreading = lecturas._getreading(mostCurrent.activityBA,mostCurrent._selectedreading);

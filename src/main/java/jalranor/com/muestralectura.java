@@ -960,6 +960,7 @@ _chunkcount = (int) (_chunkcount+1);
 mostCurrent._chunks[_chunkcount] = mostCurrent._readingtext.substring(_splitoffset,(int) (_splitcursor+4000+_splitoffset));
 _splitoffset = (int) (_splitcursor+4000+_splitoffset);
 _splitindex = (int) (_splitoffset+4000);
+mostCurrent._speechchunk = "";
  }
 };
 _chunkcount = (int) (_chunkcount+1);

@@ -1,5 +1,6 @@
 package jalranor.com;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -102,5 +103,17 @@ final class App {
 
     static String html(WebView webView) {
         return shadowOf(webView).getLastLoadDataWithBaseURL().data;
+    }
+
+    /** Clicks "Compartir" and returns the text sent through the chooser. */
+    static String sharedText(muestralectura ml) {
+        ml._button1.getObject().performClick();
+        Intent chooser = nextStarted();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("Compartir Lectura", chooser.getStringExtra(Intent.EXTRA_TITLE));
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("text/plain", send.getType());
+        return send.getStringExtra(Intent.EXTRA_TEXT);
     }
 }

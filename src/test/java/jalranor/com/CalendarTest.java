@@ -33,7 +33,7 @@ public class CalendarTest {
         String html = App.html(a._webview.getObject());
         for (String line : new String[] {"Ciclo actual: <b>A</b>", "Fechas en <b>2026</b>", "<br>1 Ordinario: 11/1/2026",
                 "Miercoles Ceniza: 18/2/2026", "<br>1 Domingo: 22/2/2026", "Domingo de Ramos: 29/3/2026",
-                "Jueves Santo: 30/3/2026", "Resurreccion: 5/4/2026", "Pentecostes: 24/5/2026", "Santisima Trinidad: 31/5/2026",
+                "Jueves Santo: 2/4/2026", "Resurreccion: 5/4/2026", "Pentecostes: 24/5/2026", "Santisima Trinidad: 31/5/2026",
                 "Corpis Christi: 7/6/2026", "<br>11 Ordinario: 14/6/2026", "34 Cristo Rey: 22/11/2026",
                 "<b>ADVIENTO: </b> (Siguiente Ciclo)<br>1 Domingo: 29/11/2026", "<br>4 Domingo: 20/12/2026",
                 "25/12/2026: es Friday", "Sagrada Familia: 27/12/2026", "1/1/2027 (Sta. Maria) es: Friday",

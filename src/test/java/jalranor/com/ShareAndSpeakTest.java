@@ -30,27 +30,16 @@ public class ShareAndSpeakTest {
         return App.open(muestralectura.class);
     }
 
-    private static String sharedText(muestralectura ml) {
-        ml._button1.getObject().performClick();
-        Intent chooser = App.nextStarted();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        assertEquals("Compartir Lectura", chooser.getStringExtra(Intent.EXTRA_TITLE));
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("text/plain", send.getType());
-        return send.getStringExtra(Intent.EXTRA_TEXT);
-    }
-
     @Test
     public void shareSendsThePlainTextOfTheVisibleReading() throws Exception {
         muestralectura ml = openToday(2026, 12, 8).get();
-        String text = sharedText(ml);
+        String text = App.sharedText(ml);
         assertTrue(text, text.startsWith("Han compartido la lectura de hoy\n\n<"
                 .replace("<", calculofechas._lecturastxtsection.replace("\\n", "\n"))));
         assertTrue(text, text.contains("\n Enviado a través de Leccionario Movil\n\n"));
         assertFalse(text, text.contains("\\n") || text.contains("<b>"));
         App.swipe(ml.webView1.getObject(), -100, 300);
-        text = sharedText(ml);
+        text = App.sharedText(ml);
         assertTrue(text, text.contains("Inmaculada Concepción"));
     }
 
@@ -80,8 +69,12 @@ public class ShareAndSpeakTest {
         List<String> said = shadowOf(tts).getSpokenTextList();
         assertEquals(4, said.size());
         assertEquals(spoken, String.join("", said.subList(1, 4)));
-        assertTrue(said.get(1).length() <= 4000);
-        assertEquals(' ', spoken.charAt(said.get(1).length()));
+        int cut = 0;
+        for (String chunk : said.subList(1, 3)) { // every cut falls at a space
+            assertTrue(chunk.length() <= 4000);
+            cut += chunk.length();
+            assertEquals(' ', spoken.charAt(cut));
+        }
         assertEquals(3, muestralectura._chunkcount);
 
         c.pause();

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 
@@ -35,6 +39,17 @@ public class SundayPickerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
+    /** A finger's tap where the view is on screen: whatever is drawn on top there takes it. */
+    private static void tap(Activity a, View v) {
+        int[] xy = new int[2];
+        v.getLocationInWindow(xy);
+        float x = xy[0] + v.getWidth() / 2f, y = xy[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        a.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        a.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
     @Test
     public void cycleSeasonAndSundayOpenTheirReading() throws Exception {
         lecturamanualdominical p = openPicker();
@@ -50,6 +65,7 @@ public class SundayPickerTest {
         muestralectura ml = App.open(muestralectura.class).get();
         assertTrue(App.html(ml.webView1.getObject()).endsWith(lecturas._textforcode(null, "2000")));
         assertTrue(App.html(ml.webView1.getObject()).contains("I Domingo de Adviento - Ciclo C"));
+        assertTrue(App.sharedText(ml).contains(lecturastxt._textforcode(null, "2000").replace("\\n", "\n")));
     }
 
     @Test
@@ -103,7 +119,7 @@ public class SundayPickerTest {
     @Test
     public void backGoesOneStepBackThenToTheManualScreen() throws Exception {
         lecturamanualdominical p = openPicker();
-        choose(p._rbcicloa);
+        choose(p._rbcicloc);
         choose(p._rbpascua);
         p._btn_atras.getObject().performClick();
         assertEquals(2, lecturamanualdominical._stepindex);
@@ -112,6 +128,10 @@ public class SundayPickerTest {
         p._btn_atras.getObject().performClick();
         assertEquals(1, lecturamanualdominical._stepindex);
         assertTrue(p._panel_ciclo.getVisible());
+        tap(p, p._rbciclob.getObject()); // the cycles show on top, so a new one can be chosen
+        assertEquals(2, lecturamanualdominical._stepindex);
+        assertEquals(1, lecturamanualdominical._cycleindex);
+        p._btn_atras.getObject().performClick();
         p._btn_atras.getObject().performClick();
         assertTrue(p.isFinishing());
         App.open(lecturamanual.class);

@@ -97,6 +97,8 @@ public class TodayReadingTest {
         assertTrue(calculofechas._haslectura);
         assertEquals(lecturas._textfordatept(null, "12", "8"), calculofechas._lecturastext);
         assertTrue(calculofechas._lecturastext.contains("Imaculada"));
+        code(2027, 1, 11); // the extra reading is shared and spoken too
+        assertEquals(lecturastxt._textforcodept(null, "oi010") + lecturastxt._textforcodept(null, "ox010e"), calculofechas._lecturastxtsection);
     }
 
     @Test

@@ -14,13 +14,18 @@ import anywheresoftware.b4a.objects.CompoundButtonWrapper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "anywheresoftware.b4a.keywords")
 public class WeekdayPickerTest {
     private static lecturamanualrestosemana openPicker() throws Exception {
-        main m = App.startMain().get();
+        return openPicker(App.startMain().get());
+    }
+
+    private static lecturamanualrestosemana openPicker(main m) throws Exception {
         App.clickMenu(m, "Lectura manual");
         lecturamanual lm = App.open(lecturamanual.class).get();
         lm._rbrestosemana.getObject().performClick();
@@ -38,26 +43,34 @@ public class WeekdayPickerTest {
     }
 
     /** The reading that the picker opened, with the code(s) it built. */
-    private static void assertOpened(lecturamanualrestosemana p, String... codes) throws Exception {
+    private static muestralectura assertOpened(lecturamanualrestosemana p, String... codes) throws Exception {
         assertTrue(p.isFinishing());
         String expected = "";
         for (String code : codes)
             expected += lecturas._textforcode(null, code);
         assertTrue(expected.length() > 0);
-        assertTrue(App.html(App.open(muestralectura.class).get().webView1.getObject()).endsWith(expected));
+        muestralectura ml = App.open(muestralectura.class).get();
+        assertTrue(App.html(ml.webView1.getObject()).endsWith(expected));
         assertEquals(expected.replaceAll("<br>", "\\\\n").replaceAll("<[^>]*>", ""), calculofechas._lecturastxtsection);
+        return ml;
     }
 
     @Test
     public void adventThirdWeekWednesdayOpensItsReading() throws Exception {
-        lecturamanualrestosemana p = openPicker();
+        App.today(2026, 12, 8); // today's reading first, on a date with an alternate reading
+        main m = App.startMain().get();
+        App.clickMenu(m, "Lectura de hoy");
+        App.open(muestralectura.class);
+        lecturamanualrestosemana p = openPicker(m);
         choose(p._rbadviento);
         assertTrue(p._resto_adviento.getVisible());
         choose(p._rb3semadv);
         assertTrue(p._panel_diasemana.getVisible());
         assertFalse(p._rbsabado.getVisible());
         choose(p._rbmiercoles);
-        assertOpened(p, "ad032");
+        muestralectura ml = assertOpened(p, "ad032");
+        App.swipe(ml.webView1.getObject(), -100, 300); // a hand-picked reading has no alternate
+        assertTrue(ml.webView1.getVisible());
     }
 
     @Test
