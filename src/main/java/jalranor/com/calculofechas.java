@@ -134,6 +134,9 @@ if (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(_date)>1) {
 switch (_periodtype) {
 case 1: {
 _resultcode = "nv0"+BA.NumberToString(_day);
+if (_day>9) { 
+_resultcode = "nv"+BA.NumberToString(_day);
+ };
 // 6 January on a weekday gets the fixed code 107, without the cycle offset that computeDayState
 // adds.
 if ((_resultcode).equals("nv06")) { 

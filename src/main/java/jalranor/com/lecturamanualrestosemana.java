@@ -1063,8 +1063,8 @@ mostCurrent._scrollview1.setTop(anywheresoftware.b4a.keywords.Common.PerYToCurre
 mostCurrent._scrollview1.setLeft((int) (0));
 mostCurrent._scrollview1.setHeight(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (90),mostCurrent.activityBA));
 // The scroll content is sized in rows of 10% of the height.
-mostCurrent._scrollview1.getPanel().AddView((android.view.View)(mostCurrent._panel_navidad.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA)*18));
-mostCurrent._scrollview1.getPanel().setHeight((int) ((anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA))*18));
+mostCurrent._scrollview1.getPanel().AddView((android.view.View)(mostCurrent._panel_navidad.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA)*19));
+mostCurrent._scrollview1.getPanel().setHeight((int) ((anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA))*19));
 mostCurrent._panel_ord_parimpar.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._panel_ord_parimpar.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._panel_tiempo.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -1335,7 +1335,7 @@ public static String  _rbevento2_click() throws Exception{
 CompoundButtonWrapper.RadioButtonWrapper _button = new CompoundButtonWrapper.RadioButtonWrapper();
 _button.setObject((RadioButton)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 secondEventSelected = anywheresoftware.b4a.keywords.Common.True;
-// Days 10 to 12 lose the leading zero that _adddaybuttons gave them. Tag "010" becomes "10", so
+// Days 10 to 13 lose the leading zero that _adddaybuttons gave them. Tag "010" becomes "10", so
 // the code becomes "nv10".
 if ((_button.getTag().equals("010"))) { 
 _button.setTag((Object)("10"));
@@ -1343,6 +1343,8 @@ _button.setTag((Object)("10"));
 _button.setTag((Object)("11"));
  }else if((_button.getTag().equals("012"))) { 
 _button.setTag((Object)("12"));
+ }else if((_button.getTag().equals("013"))) { 
+_button.setTag((Object)("13"));
  };
 // This reuses readingText to carry the day to _openreading, which later overwrites it with the
 // reading text.

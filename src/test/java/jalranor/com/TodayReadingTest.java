@@ -58,6 +58,7 @@ public class TodayReadingTest {
         assertEquals("nv01", code(2027, 1, 1));
         assertEquals("1106", code(2027, 1, 3));
         assertEquals("107", code(2027, 1, 6));
+        assertEquals("nv10", code(2026, 1, 10)); // Saturday before the Baptism on 11 January
         assertEquals("1400", code(2027, 1, 10));
         assertEquals("oi010+ox010e", code(2027, 1, 11));
         assertEquals("1404", code(2027, 2, 7));

@@ -92,6 +92,14 @@ public class WeekdayPickerTest {
         assertOpened(p, "nv28");
 
         p = openPicker();
+        choose(p._rbnavidad);
+        days = (ViewGroup) p._scrollview1.getPanel().getObject().getChildAt(0);
+        View day13 = days.getChildAt(18);
+        assertTrue(day13.getBottom() <= days.getHeight() && days.getBottom() <= p._scrollview1.getPanel().getHeight());
+        choose(day13);
+        assertEquals("13", day13.getTag());
+
+        p = openPicker();
         choose(p._rbcuaresma);
         choose(p._rbrescua1);
         assertEquals("Miercoles de Ceniza", App.text(p._rblunes));
