@@ -520,9 +520,9 @@ mostCurrent._htmltext = mostCurrent._htmltext+" (Siguiente Ciclo)";
 _currentdate = dateutils._setdateandtime(mostCurrent.activityBA,_currentyear,(int) (12),(int) (25),(int) (0),(int) (0),(int) (0));
 mostCurrent._htmltext = mostCurrent._htmltext+"<br>"+BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(_currentdate))+"/"+BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(_currentdate))+"/"+BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetYear(_currentdate));
 mostCurrent._htmltext = mostCurrent._htmltext+": es "+dateutils._getdayofweekname(mostCurrent.activityBA,_currentdate);
-// Printed straight from _adventday as a December day of the current year; no date arithmetic is
+// Printed straight from _holyfamilyday as a December day of the current year; no date arithmetic is
 // done for this entry.
-mostCurrent._htmltext = mostCurrent._htmltext+"<br> Sagrada Familia: "+BA.NumberToString(calculofechas._adventday)+"/12/"+BA.NumberToString(_currentyear);
+mostCurrent._htmltext = mostCurrent._htmltext+"<br> Sagrada Familia: "+BA.NumberToString(calculofechas._holyfamilyday)+"/12/"+BA.NumberToString(_currentyear);
 // The January dates belong to the following year, hence _currentyear + 1; their weekday names come
 // from dateutils.
 _currentdate = dateutils._setdateandtime(mostCurrent.activityBA,(int) (_currentyear+1),(int) (1),(int) (1),(int) (0),(int) (0),(int) (0));

@@ -37,20 +37,20 @@ public static int _weekoffset = 0;
 public static b4a.example.dateutils._period _period = null;
 public static int _eastermonth = 0;
 public static int _easterday = 0;
-public static int _adventday = 0;
+public static int _holyfamilyday = 0;
 public static String _resultcode = "";
 public static String _cycleletter = "";
-public static String _lecturassection = "";
-public static String _lecturastxtsection = "";
+public static String _readinghtml = "";
+public static String _readingplaintext = "";
 public static int _cycleoffset = 0;
 public static int _categorycode = 0;
 public static int _categoryindex = 0;
 public static String _extracode = "";
 public static boolean _hasextra = false;
 public static int _periodtype = 0;
-public static boolean _haslectura = false;
-public static String _lecturastext = "";
-public static String _lecturastxttext = "";
+public static boolean _alternateexists = false;
+public static String _alternatehtml = "";
+public static String _alternateplaintext = "";
 public static String _idioma = "";
 public anywheresoftware.b4a.keywords.Common __c = null;
 public b4a.example.dateutils _dateutils = null;
@@ -377,11 +377,11 @@ _extracode = BA.NumberToString((int) (101));
 _categorycode = (int) (100);
 _categoryindex = (int) (3);
  };
-// _adventday is the day of the Sunday after Christmas, or 30 when Christmas is a Sunday. That day
+// _holyfamilyday is the day of the Sunday after Christmas, or 30 when Christmas is a Sunday. That day
 // gets 104; the other days from 26 to 31 get nv26 to nv31.
-if (_month==12 && _day>25 && _day!=_adventday) { 
+if (_month==12 && _day>25 && _day!=_holyfamilyday) { 
 _resultcode = "nv"+BA.NumberToString(_day);
- }else if(_month==12 && _day>25 && _day==_adventday) { 
+ }else if(_month==12 && _day>25 && _day==_holyfamilyday) { 
 _categorycode = (int) (100);
 _categoryindex = (int) (4);
  };
@@ -444,37 +444,37 @@ case 1:
 // _preadvent is one week earlier. A Sunday Christmas gives 27 and 20 November.
 _preadvent = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,(int) (12),(int) (25)),(int) (0),(int) (0),(int) (-35));
 _adventstart = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,(int) (12),(int) (25)),(int) (0),(int) (0),(int) (-28));
-_adventday = (int) (30);
+_holyfamilyday = (int) (30);
  break;
 case 2:
 _preadvent = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,(int) (12),(int) (25)),(int) (0),(int) (0),(int) (-29));
 _adventstart = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,(int) (12),(int) (25)),(int) (0),(int) (0),(int) (-22));
-_adventday = (int) (31);
+_holyfamilyday = (int) (31);
  break;
 case 3:
 _preadvent = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,(int) (12),(int) (25)),(int) (0),(int) (0),(int) (-30));
 _adventstart = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,(int) (12),(int) (25)),(int) (0),(int) (0),(int) (-23));
-_adventday = (int) (30);
+_holyfamilyday = (int) (30);
  break;
 case 4:
 _preadvent = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,(int) (12),(int) (25)),(int) (0),(int) (0),(int) (-31));
 _adventstart = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,(int) (12),(int) (25)),(int) (0),(int) (0),(int) (-24));
-_adventday = (int) (29);
+_holyfamilyday = (int) (29);
  break;
 case 5:
 _preadvent = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,(int) (12),(int) (25)),(int) (0),(int) (0),(int) (-32));
 _adventstart = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,(int) (12),(int) (25)),(int) (0),(int) (0),(int) (-25));
-_adventday = (int) (28);
+_holyfamilyday = (int) (28);
  break;
 case 6:
 _preadvent = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,(int) (12),(int) (25)),(int) (0),(int) (0),(int) (-33));
 _adventstart = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,(int) (12),(int) (25)),(int) (0),(int) (0),(int) (-26));
-_adventday = (int) (27);
+_holyfamilyday = (int) (27);
  break;
 default:
 _preadvent = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,(int) (12),(int) (25)),(int) (0),(int) (0),(int) (-34));
 _adventstart = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,(int) (12),(int) (25)),(int) (0),(int) (0),(int) (-27));
-_adventday = (int) (26);
+_holyfamilyday = (int) (26);
  break;
 }
 ;
@@ -490,13 +490,13 @@ int _dminus = 0;
 int _monthdaysum = 0;
 String _monthstring = "";
 String _daystring = "";
-_lecturassection = "";
+_readinghtml = "";
 // computeDateCode and computeDayState only ever set _hasextra to True, so it is cleared here for
 // each new date.
 _hasextra = anywheresoftware.b4a.keywords.Common.False;
-_lecturastext = "";
-_lecturastxttext = "";
-_haslectura = anywheresoftware.b4a.keywords.Common.False;
+_alternatehtml = "";
+_alternateplaintext = "";
+_alternateexists = anywheresoftware.b4a.keywords.Common.False;
 // Gregorian computus for the date of Easter Sunday
 _golden_n = (int) (_year%19);
 _century = (int) (_year/(double)100);
@@ -562,23 +562,23 @@ _computeweeknumber(_ba,_baptismsunday,_ashwednesday);
 _computeweekoffset(_ba,_pentecost,_preadvent);
 _computedatecode(_ba,_month,_day,_year);
 _loadlecturetexts(_ba);
-_lecturastext = mostCurrent._lecturas._textfordate(_ba,BA.NumberToString(_month),BA.NumberToString(_day));
-_lecturastxttext = mostCurrent._lecturastxt._textfordate(_ba,BA.NumberToString(_month),BA.NumberToString(_day));
-if ((_lecturastext).equals("") == false) { 
-_haslectura = anywheresoftware.b4a.keywords.Common.True;
+_alternatehtml = mostCurrent._lecturas._textfordate(_ba,BA.NumberToString(_month),BA.NumberToString(_day));
+_alternateplaintext = mostCurrent._lecturastxt._textfordate(_ba,BA.NumberToString(_month),BA.NumberToString(_day));
+if ((_alternatehtml).equals("") == false) { 
+_alternateexists = anywheresoftware.b4a.keywords.Common.True;
  };
 // _localeparts must hold at least one element.
 _idioma = mostCurrent._main._localeparts[(int) (0)];
 if ((_idioma).equals("pt")) { 
-// For Portuguese, _haslectura reflects only the Portuguese text, so it ends False when only the
+// For Portuguese, _alternateexists reflects only the Portuguese text, so it ends False when only the
 // default text exists.
-_lecturastext = "";
-_lecturastxttext = "";
-_haslectura = anywheresoftware.b4a.keywords.Common.False;
-_lecturastext = mostCurrent._lecturas._textfordatept(_ba,BA.NumberToString(_month),BA.NumberToString(_day));
-_lecturastxttext = mostCurrent._lecturastxt._textfordatept(_ba,BA.NumberToString(_month),BA.NumberToString(_day));
-if ((_lecturastext).equals("") == false) { 
-_haslectura = anywheresoftware.b4a.keywords.Common.True;
+_alternatehtml = "";
+_alternateplaintext = "";
+_alternateexists = anywheresoftware.b4a.keywords.Common.False;
+_alternatehtml = mostCurrent._lecturas._textfordatept(_ba,BA.NumberToString(_month),BA.NumberToString(_day));
+_alternateplaintext = mostCurrent._lecturastxt._textfordatept(_ba,BA.NumberToString(_month),BA.NumberToString(_day));
+if ((_alternatehtml).equals("") == false) { 
+_alternateexists = anywheresoftware.b4a.keywords.Common.True;
  };
  };
 return "";
@@ -589,13 +589,13 @@ String _textoptb2 = "";
 _idioma = mostCurrent._main._localeparts[(int) (0)];
 anywheresoftware.b4a.keywords.Common.Log("IdiomaDispositivo: "+_idioma);
 // This relies on _resultcode, _hasextra and _extracode set by computeDateCode for the same date.
-_lecturassection = mostCurrent._lecturas._textforcode(_ba,_resultcode);
+_readinghtml = mostCurrent._lecturas._textforcode(_ba,_resultcode);
 if (_hasextra) { 
-_lecturassection = _lecturassection+mostCurrent._lecturas._textforcode(_ba,_extracode);
+_readinghtml = _readinghtml+mostCurrent._lecturas._textforcode(_ba,_extracode);
  };
-_lecturastxtsection = mostCurrent._lecturastxt._textforcode(_ba,_resultcode);
+_readingplaintext = mostCurrent._lecturastxt._textforcode(_ba,_resultcode);
 if (_hasextra) { 
-_lecturastxtsection = _lecturastxtsection+mostCurrent._lecturastxt._textforcode(_ba,_extracode);
+_readingplaintext = _readingplaintext+mostCurrent._lecturastxt._textforcode(_ba,_extracode);
  };
 if ((_idioma).equals("pt")) { 
 _textoptb1 = mostCurrent._lecturas._textforcodept(_ba,_resultcode);
@@ -607,11 +607,11 @@ if (_hasextra) {
 _textoptb2 = _textoptb2+mostCurrent._lecturastxt._textforcodept(_ba,_extracode);
  };
  };
-// Portuguese texts replace both sections only when the main Portuguese text is non-empty;
-// otherwise the default-language sections stay.
+// The Portuguese texts replace both readings only when the Portuguese HTML is non-empty;
+// otherwise the default-language readings stay.
 if ((_textoptb1).equals("") == false) { 
-_lecturassection = _textoptb1;
-_lecturastxtsection = _textoptb2;
+_readinghtml = _textoptb1;
+_readingplaintext = _textoptb2;
  };
 return "";
 }
@@ -650,20 +650,20 @@ _weekoffset = 0;
 _period = new b4a.example.dateutils._period();
 _eastermonth = 0;
 _easterday = 0;
-_adventday = 0;
+_holyfamilyday = 0;
 _resultcode = "";
 _cycleletter = "";
-_lecturassection = "";
-_lecturastxtsection = "";
+_readinghtml = "";
+_readingplaintext = "";
 _cycleoffset = 0;
 _categorycode = 0;
 _categoryindex = 0;
 _extracode = "";
 _hasextra = false;
 _periodtype = 0;
-_haslectura = false;
-_lecturastext = "";
-_lecturastxttext = "";
+_alternateexists = false;
+_alternatehtml = "";
+_alternateplaintext = "";
 _idioma = "";
 return "";
 }

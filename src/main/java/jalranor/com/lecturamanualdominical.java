@@ -577,8 +577,8 @@ mostCurrent._selectedreadingtext = mostCurrent._selectedreading;
 // calculofechas' statics before this screen closes.
 mostCurrent._selectedreading = lecturas._getreading(mostCurrent.activityBA,mostCurrent._selectedreading);
 mostCurrent._selectedreadingtext = lecturastxt._getreadingtext(mostCurrent.activityBA,mostCurrent._selectedreadingtext);
-calculofechas._lecturassection = mostCurrent._selectedreading;
-calculofechas._lecturastxtsection = mostCurrent._selectedreadingtext;
+calculofechas._readinghtml = mostCurrent._selectedreading;
+calculofechas._readingplaintext = mostCurrent._selectedreadingtext;
 mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(muestralectura.getObject()));
  }else {

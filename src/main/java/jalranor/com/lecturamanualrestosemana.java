@@ -822,8 +822,8 @@ secondReadingText = secondReadingText+mostCurrent._lecturastxt._getreadingtext(m
  };
 // The results are handed over through fields of _calculofechas. They must be set before the
 // reading screen is started.
-mostCurrent._calculofechas._lecturassection = readingText;
-mostCurrent._calculofechas._lecturastxtsection = secondReadingText;
+mostCurrent._calculofechas._readinghtml = readingText;
+mostCurrent._calculofechas._readingplaintext = secondReadingText;
 // This screen closes before the next one opens, so Back from the reading screen does not return
 // here.
 mostCurrent._activity.Finish();

@@ -440,7 +440,7 @@ return "";
 }
 public static String  _mnumanual_click() throws Exception{
 mostCurrent._muestralectura._sharedtoday = Common.False;
-mostCurrent._calculofechas._haslectura = Common.False;
+mostCurrent._calculofechas._alternateexists = Common.False;
 Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._lecturamanual.getObject()));
 return "";
 }

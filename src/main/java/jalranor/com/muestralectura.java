@@ -519,9 +519,9 @@ _whatshared = "";
 _passas = "";
 // The text shared is the plain text of whichever reading is visible.
 if (mostCurrent.webView1.getVisible()==Common.True) { 
-_whatshared = mostCurrent._calculofechas._lecturastxtsection;
+_whatshared = mostCurrent._calculofechas._readingplaintext;
  }else {
-_whatshared = mostCurrent._calculofechas._lecturastxttext;
+_whatshared = mostCurrent._calculofechas._alternateplaintext;
  };
 if (_sharedtoday==Common.True) { 
 _passas = "Han compartido la lectura de hoy\\n\\n"+_whatshared;
@@ -561,9 +561,9 @@ public static String  _button4_click() throws Exception{
 _tts.setPitch((float) (1.2));
 _tts.setSpeechRate((float) (1.5));
 if (mostCurrent.webView1.getVisible()==Common.True) { 
-mostCurrent._readingtext = mostCurrent._calculofechas._lecturastxtsection;
+mostCurrent._readingtext = mostCurrent._calculofechas._readingplaintext;
  }else {
-mostCurrent._readingtext = mostCurrent._calculofechas._lecturastxttext;
+mostCurrent._readingtext = mostCurrent._calculofechas._alternateplaintext;
  };
 _splittext();
 _speakchunk();
@@ -622,7 +622,7 @@ return "";
  * TTS is re-created, so nothing from the other reading keeps playing.
  */
 public static boolean  _fwebview1_fling(float _velocityx,float _velocityy,float _distancex,float _distancey) throws Exception{
-if (mostCurrent._calculofechas._haslectura==Common.True && mostCurrent._main._daterestricted==Common.False) { 
+if (mostCurrent._calculofechas._alternateexists==Common.True && mostCurrent._main._daterestricted==Common.False) { 
 _flingvelocity = (int) (Common.Abs(_velocityx));
 if (_flingvelocity>200) { 
 _tts.Stop();
@@ -654,7 +654,7 @@ mostCurrent._panel2.SendToBack();
 return Common.True;
 }
 public static boolean  _fwebview2_fling(float _velocityx,float _velocityy,float _distancex,float _distancey) throws Exception{
-if (mostCurrent._calculofechas._haslectura==Common.True && mostCurrent._main._daterestricted==Common.False) { 
+if (mostCurrent._calculofechas._alternateexists==Common.True && mostCurrent._main._daterestricted==Common.False) { 
 _flingvelocity = (int) (Common.Abs(_velocityx));
 if (_flingvelocity>200) { 
 _tts.Stop();
@@ -897,19 +897,19 @@ mostCurrent._html2 = "";
 mostCurrent.webView1.setColor((int) Double.parseDouble(mostCurrent._csscolors[(int) (1)]));
 mostCurrent._html1 = "<style> a1 {font-size:"+BA.NumberToString(mostCurrent._main._fontsize)+"; color:"+mostCurrent._csscolors[(int) (0)];
 mostCurrent._html1 = mostCurrent._html1+"} a2{color:"+mostCurrent._csscolors[(int) (2)]+"}a3{color:"+mostCurrent._csscolors[(int) (3)]+"}a4{color:"+mostCurrent._csscolors[(int) (4)]+"}'></style><a1>";
-mostCurrent._html1 = mostCurrent._html1+mostCurrent._calculofechas._lecturassection;
+mostCurrent._html1 = mostCurrent._html1+mostCurrent._calculofechas._readinghtml;
 mostCurrent._html1 = "<meta charset='utf-8'>"+mostCurrent._html1;
 // The alternate reading always uses black text on the LightGray background set in _setuplayout,
 // whatever the user's colors are.
 mostCurrent._html2 = "<style> a1 {font-size:"+BA.NumberToString(mostCurrent._main._fontsize)+"; color:black";
 mostCurrent._html2 = mostCurrent._html2+"} a2{color:"+mostCurrent._csscolors[(int) (2)]+"}a3{color:"+mostCurrent._csscolors[(int) (3)]+"}a4{color:"+mostCurrent._csscolors[(int) (4)]+"}'></style><a1>";
-mostCurrent._html2 = mostCurrent._html2+mostCurrent._calculofechas._lecturastext;
+mostCurrent._html2 = mostCurrent._html2+mostCurrent._calculofechas._alternatehtml;
 mostCurrent._html2 = "<meta charset='utf-8'>"+mostCurrent._html2;
 mostCurrent.webView1.LoadHtml(mostCurrent._html1);
 mostCurrent.webView1.setZoomEnabled(Common.False);
 mostCurrent.webView2.LoadHtml(mostCurrent._html2);
 mostCurrent.webView2.setZoomEnabled(Common.False);
-if (mostCurrent._calculofechas._haslectura==Common.True && mostCurrent._main._daterestricted==Common.False) { 
+if (mostCurrent._calculofechas._alternateexists==Common.True && mostCurrent._main._daterestricted==Common.False) { 
 // The notice about an alternate reading is shown once per process. Leaving with the back key
 // clears _alternateshown, so the notice appears again on the next visit.
 if (_alternateshown==Common.False) { 

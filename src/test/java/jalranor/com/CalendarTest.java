@@ -74,7 +74,7 @@ public class CalendarTest {
         for (String[] a : advent) {
             calculofechas._computeyearcalendar(null, Integer.parseInt(a[0]), 6, 1);
             assertEquals(a[0], a[1], day(calculofechas._adventstart));
-            assertEquals(a[0], a[2], String.valueOf(calculofechas._adventday));
+            assertEquals(a[0], a[2], String.valueOf(calculofechas._holyfamilyday));
         }
         // by the weekday of 6 January, Sunday to Saturday
         String[][] baptism = {{"2019", "13/1/2019"}, {"2025", "12/1/2025"}, {"2026", "11/1/2026"}, {"2027", "10/1/2027"},

@@ -35,7 +35,7 @@ public class ShareAndSpeakTest {
         muestralectura ml = openToday(2026, 12, 8).get();
         String text = App.sharedText(ml);
         assertTrue(text, text.startsWith("Han compartido la lectura de hoy\n\n<"
-                .replace("<", calculofechas._lecturastxtsection.replace("\\n", "\n"))));
+                .replace("<", calculofechas._readingplaintext.replace("\\n", "\n"))));
         assertTrue(text, text.contains("\n Enviado a través de Leccionario Movil\n\n"));
         assertFalse(text, text.contains("\\n") || text.contains("<b>"));
         App.swipe(ml.webView1.getObject(), -100, 300);
@@ -53,13 +53,13 @@ public class ShareAndSpeakTest {
         assertTrue(ml._button4.getEnabled());
 
         ml._button4.getObject().performClick();
-        assertEquals(calculofechas._lecturastxtsection.replace("\\n\\n", ";").replace("\\n", "."),
+        assertEquals(calculofechas._readingplaintext.replace("\\n\\n", ";").replace("\\n", "."),
                 shadowOf(tts).getLastSpokenText());
 
         StringBuilder longText = new StringBuilder();
         for (int i = 0; longText.length() < 9000; i++)
             longText.append("palabra").append(i).append(i % 20 == 0 ? "\\n" : " ");
-        calculofechas._lecturastxtsection = longText.toString();
+        calculofechas._readingplaintext = longText.toString();
         ml._button4.getObject().performClick();
         String spoken = longText.toString().replace("\\n", ".");
         for (int i = 0; i < 3; i++) { // the third finds no chunk left

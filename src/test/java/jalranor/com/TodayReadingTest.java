@@ -40,7 +40,7 @@ public class TodayReadingTest {
         assertTrue(html, html.endsWith(lecturas._textforcode(null, "ad032")));
         assertTrue(html, html.contains("Miércoles de la III semana de Adviento"));
         assertTrue(ml.webView1.getVisible());
-        assertFalse(calculofechas._haslectura);
+        assertFalse(calculofechas._alternateexists);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
@@ -78,10 +78,10 @@ public class TodayReadingTest {
     public void theExtraReadingIsAppendedToTheDaysReading() throws Exception {
         App.startMain();
         code(2027, 1, 11);
-        assertEquals(lecturas._textforcode(null, "oi010") + lecturas._textforcode(null, "ox010e"), calculofechas._lecturassection);
-        assertEquals(lecturastxt._textforcode(null, "oi010") + lecturastxt._textforcode(null, "ox010e"), calculofechas._lecturastxtsection);
-        assertFalse(calculofechas._lecturastxtsection.contains("<"));
-        assertTrue(calculofechas._lecturastxtsection.contains("\\n"));
+        assertEquals(lecturas._textforcode(null, "oi010") + lecturas._textforcode(null, "ox010e"), calculofechas._readinghtml);
+        assertEquals(lecturastxt._textforcode(null, "oi010") + lecturastxt._textforcode(null, "ox010e"), calculofechas._readingplaintext);
+        assertFalse(calculofechas._readingplaintext.contains("<"));
+        assertTrue(calculofechas._readingplaintext.contains("\\n"));
     }
 
     @Test
@@ -90,16 +90,16 @@ public class TodayReadingTest {
         App.startMain();
         assertEquals("pt", main._localeparts[0]);
         code(2026, 12, 16);
-        assertEquals(lecturas._textforcodept(null, "ad032"), calculofechas._lecturassection);
-        assertFalse(calculofechas._haslectura);
+        assertEquals(lecturas._textforcodept(null, "ad032"), calculofechas._readinghtml);
+        assertFalse(calculofechas._alternateexists);
         code(2026, 12, 15); // no Portuguese entry: the Spanish one stays
-        assertEquals(lecturas._textforcode(null, "ad031"), calculofechas._lecturassection);
+        assertEquals(lecturas._textforcode(null, "ad031"), calculofechas._readinghtml);
         code(2026, 12, 8);
-        assertTrue(calculofechas._haslectura);
-        assertEquals(lecturas._textfordatept(null, "12", "8"), calculofechas._lecturastext);
-        assertTrue(calculofechas._lecturastext.contains("Imaculada"));
+        assertTrue(calculofechas._alternateexists);
+        assertEquals(lecturas._textfordatept(null, "12", "8"), calculofechas._alternatehtml);
+        assertTrue(calculofechas._alternatehtml.contains("Imaculada"));
         code(2027, 1, 11); // the extra reading is shared and spoken too
-        assertEquals(lecturastxt._textforcodept(null, "oi010") + lecturastxt._textforcodept(null, "ox010e"), calculofechas._lecturastxtsection);
+        assertEquals(lecturastxt._textforcodept(null, "oi010") + lecturastxt._textforcodept(null, "ox010e"), calculofechas._readingplaintext);
     }
 
     @Test

@@ -51,7 +51,7 @@ public class WeekdayPickerTest {
         assertTrue(expected.length() > 0);
         muestralectura ml = App.open(muestralectura.class).get();
         assertTrue(App.html(ml.webView1.getObject()).endsWith(expected));
-        assertEquals(expected.replaceAll("<br>", "\\\\n").replaceAll("<[^>]*>", ""), calculofechas._lecturastxtsection);
+        assertEquals(expected.replaceAll("<br>", "\\\\n").replaceAll("<[^>]*>", ""), calculofechas._readingplaintext);
         return ml;
     }
 
