@@ -96,18 +96,8 @@ return "";
 public static String  _computedatecode(anywheresoftware.b4a.BA _ba,int _month,int _day,int _year) throws Exception{
 int _week = 0;
 String _weekstring = "";
-String _monthstring = "";
-String _daystring = "";
 long _date = 0L;
 int _dayofweek = 0;
-if (_month<10) { 
-_monthstring = "0"+BA.NumberToString(_month);
- };
-if (_day<10) { 
-_daystring = "0"+BA.NumberToString(_easterday);
- }else {
-_daystring = BA.NumberToString(_easterday);
- };
 _date = anywheresoftware.b4a.keywords.Common.DateTime.DateParse(BA.NumberToString(_day)+"/"+BA.NumberToString(_month)+"/"+BA.NumberToString(_year));
 // Liturgical period the date falls in
 if (_date>=_yearstart && _date<_baptismsunday) { 
@@ -488,8 +478,6 @@ int _centurycorrection = 0;
 int _metoniccyclecorrection = 0;
 int _dminus = 0;
 int _monthdaysum = 0;
-String _monthstring = "";
-String _daystring = "";
 _readinghtml = "";
 // computeDateCode and computeDayState only ever set _hasextra to True, so it is cleared here for
 // each new date.
@@ -514,14 +502,6 @@ _dminus = (int) (((int) (_year_divs_100/(double)4)*2+(_centurycorrection*2+32)-_
 _monthdaysum = (int) (_metoniccyclecorrection+_dminus-(int) ((_golden_n+_metoniccyclecorrection*11+_dminus*22)/(double)451)*7+114);
 _eastermonth = (int) (_monthdaysum/(double)31);
 _easterday = (int) (_monthdaysum%31+1);
-if (_eastermonth<10) { 
-_monthstring = "0"+BA.NumberToString(_eastermonth);
- };
-if (_easterday<10) { 
-_daystring = "0"+BA.NumberToString(_easterday);
- }else {
-_daystring = BA.NumberToString(_easterday);
- };
 // Every DateParse here and in the helpers called below reads day/month/year. This format must be
 // set before the first of them runs.
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd/MM/yyyy");
