@@ -6,33 +6,33 @@ public class calculofechas {
 private static calculofechas mostCurrent = new calculofechas();
 public static long _ashwednesday = 0L;
 public static long _palmsunday = 0L;
-public static long _epochdate7 = 0L;
+public static long _ascension = 0L;
 public static long _pentecost = 0L;
-public static long _postpentecosteight = 0L;
-public static long _postpentecostnine = 0L;
+public static long _trinitysunday = 0L;
+public static long _corpuschristi = 0L;
 public static long _holythursday = 0L;
 public static long _goodfriday = 0L;
 public static long _holysaturday = 0L;
 public static long _eastersunday = 0L;
 public static long _preadvent = 0L;
 public static long _baptismsunday = 0L;
-public static long _septuagesima = 0L;
-public static long _trinitysunday = 0L;
-public static long _quinquagesimasaturday = 0L;
+public static long _quinquagesima = 0L;
+public static long _pentecostmonday = 0L;
+public static long _quinquagesimamonday = 0L;
 public static long _adventstart = 0L;
 public static long _yearstart = 0L;
 public static long _nextyearstart = 0L;
 public static long _decemberseventeenth = 0L;
 public static long _yearend = 0L;
-public static long _sexagesima = 0L;
-public static long _holyweekstart = 0L;
-public static long _ordinarystartb = 0L;
-public static long _ordinarystartc = 0L;
-public static long _pentecostplusfortyeight = 0L;
-public static long _corpuschristi = 0L;
-public static int _dayofweekjan6 = 0;
+public static long _lentfirstsunday = 0L;
+public static long _holymonday = 0L;
+public static long _holytuesday = 0L;
+public static long _holywednesday = 0L;
+public static long _pentecostvigil = 0L;
+public static long _sacredheart = 0L;
+public static int _feastdayofweek = 0;
 public static int _weeknumber = 0;
-public static int _weeksfrombaptism = 0;
+public static int _weeksafterpentecost = 0;
 public static int _weekoffset = 0;
 public static b4a.example.dateutils._period _period = null;
 public static int _eastermonth = 0;
@@ -190,9 +190,9 @@ _weekstring = "0"+BA.NumberToString(_week);
  };
 _resultcode = _resultcode+_weekstring+BA.NumberToString(_dayofweek);
 _extracode = "ox"+_weekstring+BA.NumberToString(_dayofweek)+"e";
-// _corpuschristi is always a Friday, so it is only reached through this weekday branch. It
+// _sacredheart is always a Friday, so it is only reached through this weekday branch. It
 // replaces the ordinary code with a numeric one and drops the extra reading.
-if (_date==_corpuschristi) { 
+if (_date==_sacredheart) { 
 _categorycode = (int) (300);
 _categoryindex = (int) (2);
 _resultcode = BA.NumberToString(_cycleoffset+_categorycode+_categoryindex);
@@ -260,26 +260,26 @@ _categoryindex = (int) (0);
  };
 // Sundays up to Easter - 49 are counted here. Each Sunday after _baptismsunday adds one to the
 // index, which is 0 on _baptismsunday itself.
-if (_date>_baptismsunday && _date<_quinquagesimasaturday) { 
+if (_date>_baptismsunday && _date<_quinquagesimamonday) { 
 _period = mostCurrent._dateutils._periodbetweenindays(_ba,_baptismsunday,_date);
 _categorycode = (int) (400);
 _categoryindex = (int) (_period.Days/(double)7);
  };
-// _sexagesima has index 0, and Palm Sunday, 35 days later, gets index 5.
-if (_date>=_sexagesima && _date<_holythursday) { 
+// _lentfirstsunday has index 0, and Palm Sunday, 35 days later, gets index 5.
+if (_date>=_lentfirstsunday && _date<_holythursday) { 
 _categorycode = (int) (500);
-_period = mostCurrent._dateutils._periodbetweenindays(_ba,_sexagesima,_date);
+_period = mostCurrent._dateutils._periodbetweenindays(_ba,_lentfirstsunday,_date);
 _categoryindex = (int) (_period.Days/(double)7);
  };
 // Monday to Wednesday before _holythursday get ps000, ps001 and ps002. These override the 500 code
 // set above.
-if (_date>=_holyweekstart && _date<_ordinarystartb) { 
+if (_date>=_holymonday && _date<_holytuesday) { 
 _resultcode = "ps000";
  };
-if (_date>=_ordinarystartb && _date<_ordinarystartc) { 
+if (_date>=_holytuesday && _date<_holywednesday) { 
 _resultcode = "ps001";
  };
-if (_date>=_ordinarystartc && _date<_holythursday) { 
+if (_date>=_holywednesday && _date<_holythursday) { 
 _resultcode = "ps002";
  };
 if (_date>=_holythursday && _date<_goodfriday) { 
@@ -301,7 +301,7 @@ if (_day==_easterdayofmonth && _dayofweek==_easterdayofweek && _month==_eastermo
 _categorycode = (int) (200);
 _categoryindex = (int) (4);
  };
-if (_date>_eastersunday && _date<_trinitysunday && _dayofweek==1) { 
+if (_date>_eastersunday && _date<_pentecostmonday && _dayofweek==1) { 
 _period = mostCurrent._dateutils._periodbetweenindays(_ba,_eastersunday,_date);
 _categorycode = (int) (200);
 // Easter is index 4, so Easter + 7 gives 5 and Easter + 42 gives 10. Pentecost is then forced to
@@ -315,27 +315,27 @@ _categoryindex = (int) (13);
  };
 // This covers weekdays from Easter + 1 to + 49. Easter Monday gives ps010. Easter + 48 gives
 // floor(48 / 7 + 1) = 7, so ps075, plus the extra code 212 + offset.
-if (_date>_eastersunday && _date<_trinitysunday && _dayofweek!=1) { 
+if (_date>_eastersunday && _date<_pentecostmonday && _dayofweek!=1) { 
 _period = mostCurrent._dateutils._periodbetweenindays(_ba,_eastersunday,_date);
 _resultcode = "ps0"+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Floor(_period.Days/(double)7+1))+BA.NumberToString(_dayofweek-2);
-if (_date==_pentecostplusfortyeight) { 
+if (_date==_pentecostvigil) { 
 _hasextra = anywheresoftware.b4a.keywords.Common.True;
 _categorycode = (int) (200);
 _categoryindex = (int) (12);
 _extracode = BA.NumberToString(_cycleoffset+_categorycode+_categoryindex);
  };
  };
-// For 2024 (_weekoffset 7), the Sunday 181 days after _trinitysunday gives 7 + 25 = 32. _preadvent
+// For 2024 (_weekoffset 7), the Sunday 181 days after _pentecostmonday gives 7 + 25 = 32. _preadvent
 // is fixed to 33 below, and Easter + 56 and + 63 are replaced by 300 and 301.
-if (_date>=_trinitysunday && _date<_preadvent) { 
-_period = mostCurrent._dateutils._periodbetweenindays(_ba,_trinitysunday,_date);
+if (_date>=_pentecostmonday && _date<_preadvent) { 
+_period = mostCurrent._dateutils._periodbetweenindays(_ba,_pentecostmonday,_date);
 _categorycode = (int) (400);
 _categoryindex = (int) (_weekoffset+(_period.Days/(double)7));
-if (_date==_postpentecosteight) { 
+if (_date==_trinitysunday) { 
 _categorycode = (int) (300);
 _categoryindex = (int) (0);
  };
-if (_date==_postpentecostnine) { 
+if (_date==_corpuschristi) { 
 _categorycode = (int) (300);
 _categoryindex = (int) (1);
  };
@@ -381,11 +381,11 @@ _resultcode = BA.NumberToString(_cycleoffset+_categorycode+_categoryindex);
 return "";
 }
 // Sunday following January 6
-public static String  _computeepiphanysunday(anywheresoftware.b4a.BA _ba,int _year) throws Exception{
-_dayofweekjan6 = anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(anywheresoftware.b4a.keywords.Common.DateTime.DateParse("06/01/"+BA.NumberToString(_year)));
+public static String  _computebaptismsunday(anywheresoftware.b4a.BA _ba,int _year) throws Exception{
+_feastdayofweek = anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(anywheresoftware.b4a.keywords.Common.DateTime.DateParse("06/01/"+BA.NumberToString(_year)));
 // The offset is 8 minus the weekday, and a Sunday 6 January moves a full week. So _baptismsunday
 // always falls between 7 and 13 January.
-switch (_dayofweekjan6) {
+switch (_feastdayofweek) {
 case 1:
 _baptismsunday = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,(int) (1),(int) (6)),(int) (0),(int) (0),(int) (7));
  break;
@@ -419,16 +419,16 @@ return "";
 }
 public static String  _computeweekoffset(anywheresoftware.b4a.BA _ba,long _startdate,long _enddate) throws Exception{
 _period = mostCurrent._dateutils._periodbetweenindays(_ba,_startdate,_enddate);
-_weeksfrombaptism = (int) (_period.Days/(double)7);
+_weeksafterpentecost = (int) (_period.Days/(double)7);
 // Weeks after Pentecost count up to 34 at the end date. For 2024, 19 May to 24 November is 189
 // days, or 27 weeks, so _weekoffset is 7.
-_weekoffset = (int) (34-_weeksfrombaptism);
+_weekoffset = (int) (34-_weeksafterpentecost);
 return "";
 }
 public static String  _computeadventdates(anywheresoftware.b4a.BA _ba,int _year) throws Exception{
-// Here _dayofweekjan6 holds the weekday of 25 December.
-_dayofweekjan6 = anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(anywheresoftware.b4a.keywords.Common.DateTime.DateParse("25/12/"+BA.NumberToString(_year)));
-switch (_dayofweekjan6) {
+// Here _feastdayofweek holds the weekday of 25 December.
+_feastdayofweek = anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(anywheresoftware.b4a.keywords.Common.DateTime.DateParse("25/12/"+BA.NumberToString(_year)));
+switch (_feastdayofweek) {
 case 1:
 // _adventstart is the fourth Sunday before 25 December, not counting the 25th itself, and
 // _preadvent is one week earlier. A Sunday Christmas gives 27 and 20 November.
@@ -473,10 +473,10 @@ return "";
 public static String  _computeyearcalendar(anywheresoftware.b4a.BA _ba,int _year,int _month,int _day) throws Exception{
 int _golden_n = 0;
 int _century = 0;
-int _year_divs_100 = 0;
+int _yearofcentury = 0;
 int _centurycorrection = 0;
 int _metoniccyclecorrection = 0;
-int _dminus = 0;
+int _daystosunday = 0;
 int _monthdaysum = 0;
 _readinghtml = "";
 // computeDateCode and computeDayState only ever set _hasextra to True, so it is cleared here for
@@ -488,7 +488,7 @@ _alternateexists = anywheresoftware.b4a.keywords.Common.False;
 // Gregorian computus for the date of Easter Sunday
 _golden_n = (int) (_year%19);
 _century = (int) (_year/(double)100);
-_year_divs_100 = (int) (_year%100);
+_yearofcentury = (int) (_year%100);
 _centurycorrection = (int) (_century%4);
 // The (int)(x/(double)y) casts truncate like integer division because these terms are
 // non-negative, and the result lies in 0..29. For 2024: golden 10 and century 20 give (20 + 190 -
@@ -496,19 +496,19 @@ _centurycorrection = (int) (_century%4);
 _metoniccyclecorrection = (int) ((_century+_golden_n*19-(int) (_century/(double)4)-(int) ((_century-(int) ((_century+8)/(double)25)+1)/(double)3)+15)%30);
 // The part before the subtraction is at least 32 and the subtracted part is at most 29 + 3, so the
 // sum never goes negative and % 7 gives 0..6. For 2024: (12 + 32 - 4 - 0) % 7 = 5.
-_dminus = (int) (((int) (_year_divs_100/(double)4)*2+(_centurycorrection*2+32)-_metoniccyclecorrection-_year_divs_100%4)%7);
+_daystosunday = (int) (((int) (_yearofcentury/(double)4)*2+(_centurycorrection*2+32)-_metoniccyclecorrection-_yearofcentury%4)%7);
 // Month and day both come from this sum: month = sum / 31 and day = sum % 31 + 1. For 2024 the sum
 // is 4 + 5 - 0 + 114 = 123, which gives 31 March.
-_monthdaysum = (int) (_metoniccyclecorrection+_dminus-(int) ((_golden_n+_metoniccyclecorrection*11+_dminus*22)/(double)451)*7+114);
+_monthdaysum = (int) (_metoniccyclecorrection+_daystosunday-(int) ((_golden_n+_metoniccyclecorrection*11+_daystosunday*22)/(double)451)*7+114);
 _eastermonth = (int) (_monthdaysum/(double)31);
 _easterday = (int) (_monthdaysum%31+1);
 // Every DateParse here and in the helpers called below reads day/month/year. This format must be
 // set before the first of them runs.
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd/MM/yyyy");
 _eastersunday = anywheresoftware.b4a.keywords.Common.DateTime.DateParse(BA.NumberToString(_easterday)+"/"+BA.NumberToString(_eastermonth)+"/"+BA.NumberToString(_year));
-_holyweekstart = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,_eastermonth,_easterday),(int) (0),(int) (0),(int) (-6));
-_ordinarystartb = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,_eastermonth,_easterday),(int) (0),(int) (0),(int) (-5));
-_ordinarystartc = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,_eastermonth,_easterday),(int) (0),(int) (0),(int) (-4));
+_holymonday = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,_eastermonth,_easterday),(int) (0),(int) (0),(int) (-6));
+_holytuesday = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,_eastermonth,_easterday),(int) (0),(int) (0),(int) (-5));
+_holywednesday = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,_eastermonth,_easterday),(int) (0),(int) (0),(int) (-4));
 _holythursday = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,_eastermonth,_easterday),(int) (0),(int) (0),(int) (-3));
 _goodfriday = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,_eastermonth,_easterday),(int) (0),(int) (0),(int) (-2));
 _holysaturday = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,_eastermonth,_easterday),(int) (0),(int) (0),(int) (-1));
@@ -519,29 +519,29 @@ _decemberseventeenth = anywheresoftware.b4a.keywords.Common.DateTime.DateParse("
 // therefore stay before it, and 24 December onward falls in period 8.
 _yearend = mostCurrent._dateutils._setdateandtime(_ba,_year,(int) (12),(int) (23),(int) (23),(int) (59),(int) (0));
 // All dates here are offsets from Easter Sunday, so their weekdays never change. _ashwednesday
-// (-46) is a Wednesday, _quinquagesimasaturday (-48) a Monday, _septuagesima (-49) and _sexagesima
-// (-42) Sundays, _trinitysunday (+50) the Monday after _pentecost, and _corpuschristi (+68) a
+// (-46) is a Wednesday, _quinquagesimamonday (-48) a Monday, _quinquagesima (-49) and _lentfirstsunday
+// (-42) Sundays, _pentecostmonday (+50) the Monday after _pentecost, and _sacredheart (+68) a
 // Friday.
 _ashwednesday = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,_eastermonth,_easterday),(int) (0),(int) (0),(int) (-46));
-_quinquagesimasaturday = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,_eastermonth,_easterday),(int) (0),(int) (0),(int) (-48));
-_sexagesima = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,_eastermonth,_easterday),(int) (0),(int) (0),(int) (-42));
-_septuagesima = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,_eastermonth,_easterday),(int) (0),(int) (0),(int) (-49));
+_quinquagesimamonday = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,_eastermonth,_easterday),(int) (0),(int) (0),(int) (-48));
+_lentfirstsunday = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,_eastermonth,_easterday),(int) (0),(int) (0),(int) (-42));
+_quinquagesima = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,_eastermonth,_easterday),(int) (0),(int) (0),(int) (-49));
 _palmsunday = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,_eastermonth,_easterday),(int) (0),(int) (0),(int) (-7));
-_epochdate7 = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,_eastermonth,_easterday),(int) (0),(int) (0),(int) (42));
-_pentecostplusfortyeight = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,_eastermonth,_easterday),(int) (0),(int) (0),(int) (48));
+_ascension = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,_eastermonth,_easterday),(int) (0),(int) (0),(int) (42));
+_pentecostvigil = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,_eastermonth,_easterday),(int) (0),(int) (0),(int) (48));
 _pentecost = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,_eastermonth,_easterday),(int) (0),(int) (0),(int) (49));
-_trinitysunday = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,_eastermonth,_easterday),(int) (0),(int) (0),(int) (50));
-_postpentecosteight = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,_eastermonth,_easterday),(int) (0),(int) (0),(int) (56));
-_postpentecostnine = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,_eastermonth,_easterday),(int) (0),(int) (0),(int) (63));
-_corpuschristi = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,_eastermonth,_easterday),(int) (0),(int) (0),(int) (68));
+_pentecostmonday = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,_eastermonth,_easterday),(int) (0),(int) (0),(int) (50));
+_trinitysunday = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,_eastermonth,_easterday),(int) (0),(int) (0),(int) (56));
+_corpuschristi = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,_eastermonth,_easterday),(int) (0),(int) (0),(int) (63));
+_sacredheart = anywheresoftware.b4a.keywords.Common.DateTime.Add(mostCurrent._dateutils._setdate(_ba,_year,_eastermonth,_easterday),(int) (0),(int) (0),(int) (68));
 // Order matters. The Advent dates and _baptismsunday must exist before the week counts and the
 // date code compare against them, and _resultcode must exist before the texts are looked up by it.
 _computeadventdates(_ba,_year);
-_computeepiphanysunday(_ba,_year);
+_computebaptismsunday(_ba,_year);
 _computeweeknumber(_ba,_baptismsunday,_ashwednesday);
 _computeweekoffset(_ba,_pentecost,_preadvent);
 _computedatecode(_ba,_month,_day,_year);
-_loadlecturetexts(_ba);
+_loadreadingtexts(_ba);
 _alternatehtml = mostCurrent._lecturas._textfordate(_ba,BA.NumberToString(_month),BA.NumberToString(_day));
 _alternateplaintext = mostCurrent._lecturastxt._textfordate(_ba,BA.NumberToString(_month),BA.NumberToString(_day));
 if ((_alternatehtml).equals("") == false) { 
@@ -563,9 +563,9 @@ _alternateexists = anywheresoftware.b4a.keywords.Common.True;
  };
 return "";
 }
-public static String  _loadlecturetexts(anywheresoftware.b4a.BA _ba) throws Exception{
-String _textoptb1 = "";
-String _textoptb2 = "";
+public static String  _loadreadingtexts(anywheresoftware.b4a.BA _ba) throws Exception{
+String _readinghtmlpt = "";
+String _readingplaintextpt = "";
 _idioma = mostCurrent._main._localeparts[(int) (0)];
 anywheresoftware.b4a.keywords.Common.Log("IdiomaDispositivo: "+_idioma);
 // This relies on _resultcode, _hasextra and _extracode set by computeDateCode for the same date.
@@ -578,53 +578,53 @@ if (_hasextra) {
 _readingplaintext = _readingplaintext+mostCurrent._lecturastxt._textforcode(_ba,_extracode);
  };
 if ((_idioma).equals("pt")) { 
-_textoptb1 = mostCurrent._lecturas._textforcodept(_ba,_resultcode);
+_readinghtmlpt = mostCurrent._lecturas._textforcodept(_ba,_resultcode);
 if (_hasextra) { 
-_textoptb1 = _textoptb1+mostCurrent._lecturas._textforcodept(_ba,_extracode);
+_readinghtmlpt = _readinghtmlpt+mostCurrent._lecturas._textforcodept(_ba,_extracode);
  };
-_textoptb2 = mostCurrent._lecturastxt._textforcodept(_ba,_resultcode);
+_readingplaintextpt = mostCurrent._lecturastxt._textforcodept(_ba,_resultcode);
 if (_hasextra) { 
-_textoptb2 = _textoptb2+mostCurrent._lecturastxt._textforcodept(_ba,_extracode);
+_readingplaintextpt = _readingplaintextpt+mostCurrent._lecturastxt._textforcodept(_ba,_extracode);
  };
  };
 // The Portuguese texts replace both readings only when the Portuguese HTML is non-empty;
 // otherwise the default-language readings stay.
-if ((_textoptb1).equals("") == false) { 
-_readinghtml = _textoptb1;
-_readingplaintext = _textoptb2;
+if ((_readinghtmlpt).equals("") == false) { 
+_readinghtml = _readinghtmlpt;
+_readingplaintext = _readingplaintextpt;
  };
 return "";
 }
 public static String  _process_globals() throws Exception{
 _ashwednesday = 0L;
 _palmsunday = 0L;
-_epochdate7 = 0L;
+_ascension = 0L;
 _pentecost = 0L;
-_postpentecosteight = 0L;
-_postpentecostnine = 0L;
+_trinitysunday = 0L;
+_corpuschristi = 0L;
 _holythursday = 0L;
 _goodfriday = 0L;
 _holysaturday = 0L;
 _eastersunday = 0L;
 _preadvent = 0L;
 _baptismsunday = 0L;
-_septuagesima = 0L;
-_trinitysunday = 0L;
-_quinquagesimasaturday = 0L;
+_quinquagesima = 0L;
+_pentecostmonday = 0L;
+_quinquagesimamonday = 0L;
 _adventstart = 0L;
 _yearstart = 0L;
 _nextyearstart = 0L;
 _decemberseventeenth = 0L;
 _yearend = 0L;
-_sexagesima = 0L;
-_holyweekstart = 0L;
-_ordinarystartb = 0L;
-_ordinarystartc = 0L;
-_pentecostplusfortyeight = 0L;
-_corpuschristi = 0L;
-_dayofweekjan6 = 0;
+_lentfirstsunday = 0L;
+_holymonday = 0L;
+_holytuesday = 0L;
+_holywednesday = 0L;
+_pentecostvigil = 0L;
+_sacredheart = 0L;
+_feastdayofweek = 0;
 _weeknumber = 0;
-_weeksfrombaptism = 0;
+_weeksafterpentecost = 0;
 _weekoffset = 0;
 // _period gets a fresh instance here; until then it is null.
 _period = new b4a.example.dateutils._period();
