@@ -4,6 +4,7 @@
  */
 package anywheresoftware.b4a.keywords;
 
+import android.util.TypedValue;
 import android.widget.TextView;
 
 import anywheresoftware.b4a.objects.ViewWrapper;
@@ -53,7 +54,7 @@ public class LayoutBuilder {
                 vw.setHeight((int) (vw.getHeight() * scale));
             if (vw.getObject() instanceof TextView) {
                 TextView tv = (TextView) vw.getObject();
-                tv.setTextSize(0, (float) (tv.getTextSize() * scale));
+                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (tv.getTextSize() * scale));
             }
         }
     }

@@ -32,7 +32,7 @@ public class PhoneEvents {
         };
         IntentFilter filter = new IntentFilter(TextToSpeech.ACTION_TTS_QUEUE_PROCESSING_COMPLETED);
         // The broadcast comes from the speech engine, another app.
-        if (Build.VERSION.SDK_INT >= 33)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
         else
             context.registerReceiver(receiver, filter);

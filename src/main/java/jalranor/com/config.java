@@ -1,6 +1,7 @@
 package jalranor.com;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -168,7 +169,7 @@ public class config extends Activity implements B4AActivity{
                     if (bmi.addToBar) {
 				       // Applied only to items marked addToBar, through reflection so older API
 				       // levels still run.
-				       android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				       android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
                  } catch (Exception e) {
             	     e.printStackTrace();
@@ -185,7 +186,7 @@ public class config extends Activity implements B4AActivity{
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
     // Selecting the item with this id raises the home-click event and consumes the selection.
     // Every other id goes to the platform's default handling.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -452,8 +453,8 @@ mostCurrent._activity.Finish();
 if (true) return anywheresoftware.b4a.keywords.Common.False;
  };
 _ret = anywheresoftware.b4a.keywords.Common.Msgbox2("¿Desea guardar los cambios?","","Cancelar","No guardar","Guardar",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
- // -2: "Guardar", -3: "No guardar", -1: "Cancelar"
-switch (BA.switchObjectToInt(_ret,-2,-3,-1)) {
+ // negative: "Guardar", neutral: "No guardar", positive: "Cancelar"
+switch (BA.switchObjectToInt(_ret,DialogInterface.BUTTON_NEGATIVE,DialogInterface.BUTTON_NEUTRAL,DialogInterface.BUTTON_POSITIVE)) {
 case 0: {
 _btnok_click();
  break; }
@@ -481,12 +482,12 @@ anywheresoftware.b4a.agraham.dialogs.InputDialog.ColorPickerDialog _mcp = null;
 _mcp = new anywheresoftware.b4a.agraham.dialogs.InputDialog.ColorPickerDialog();
 // The picker opens on the current text color.
 _mcp.setRGB(_fontcolor);
- // -1 is the "Tomar" button
-if ((BA.NumberToString(_mcp.Show("Color del TEXTO","Tomar","Descartar","",mostCurrent.activityBA,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null)))).equals(BA.NumberToString(-1))) { 
+ // "Tomar" is the positive button
+if ((BA.NumberToString(_mcp.Show("Color del TEXTO","Tomar","Descartar","",mostCurrent.activityBA,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null)))).equals(BA.NumberToString(DialogInterface.BUTTON_POSITIVE))) { 
 _fontcolor = _mcp.getRGB();
 mostCurrent._colorvalues[(int) (0)] = mostCurrent._slcolorlut._getcolorname(_mcp.getRGB());
  // light gray is shown as "Silver"
-if (_mcp.getRGB()==-3355444) { 
+if (_mcp.getRGB()==anywheresoftware.b4a.keywords.Common.Colors.LightGray) { 
 mostCurrent._colorvalues[(int) (0)] = "Silver";
  };
 // Spaces are stripped so the name forms a single token inside the CSS color property.
@@ -498,11 +499,11 @@ return "";
 public static String  _btncolor2_click() throws Exception{
 anywheresoftware.b4a.agraham.dialogs.InputDialog.ColorPickerDialog _mcp = null;
 _mcp = new anywheresoftware.b4a.agraham.dialogs.InputDialog.ColorPickerDialog();
-_mcp.setPalette(new int[]{-16777216,-14474460,-12565949,-11710897,-11119017,-10790052,-8092282,-6908265,-3355444,-1,0,0,0,0,0});
+_mcp.setPalette(new int[]{anywheresoftware.b4a.keywords.Common.Colors.Black,-14474460,-12565949,-11710897,-11119017,-10790052,-8092282,-6908265,anywheresoftware.b4a.keywords.Common.Colors.LightGray,anywheresoftware.b4a.keywords.Common.Colors.White,0,0,0,0,0});
 // The picker opens on the current background, parsed from the string stored in [1].
 _mcp.setRGB((int) Double.parseDouble(mostCurrent._colorvalues[(int) (1)]));
- // -1 is the "Tomar" button
-if ((BA.NumberToString(_mcp.Show("Color del FONDO","Tomar","Descartar","",mostCurrent.activityBA,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null)))).equals(BA.NumberToString(-1))) { 
+ // "Tomar" is the positive button
+if ((BA.NumberToString(_mcp.Show("Color del FONDO","Tomar","Descartar","",mostCurrent.activityBA,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null)))).equals(BA.NumberToString(DialogInterface.BUTTON_POSITIVE))) { 
 // Only the string form is updated here. The int is parsed again from it on every use and when
 // saving.
 mostCurrent._colorvalues[(int) (1)] = BA.NumberToString(_mcp.getRGB());
@@ -580,7 +581,7 @@ _backgroundcolor = mostCurrent._main._backcolor;
 _fontcolor = mostCurrent._main._fontcolor;
 _fontcolorname = mostCurrent._slcolorlut._getcolorname(_fontcolor);
  // light gray is shown as "Silver"
-if (mostCurrent._main._fontcolor==-3355444) { 
+if (mostCurrent._main._fontcolor==anywheresoftware.b4a.keywords.Common.Colors.LightGray) { 
 _fontcolorname = "Silver";
  };
 // Spaces are stripped, as in the click handler, so the value works as a CSS color keyword.
