@@ -52,7 +52,7 @@ public class ActivityWrapper extends ViewWrapper<BALayout> {
     private void bind(View view, BA ba, LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views) throws Exception {
         if (view.getId() != View.NO_ID) {
             String name = view.getResources().getResourceEntryName(view.getId()).toLowerCase(BA.cul);
-            ViewWrapper wrapper = null;
+            ViewWrapper wrapper;
             Field field = null;
             try {
                 field = ba.activity.getClass().getField("_" + name);

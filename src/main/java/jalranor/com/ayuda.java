@@ -380,8 +380,7 @@ private static class ResumeMessage implements Runnable {
         try {
             // Finds the main class by package name. Any failure is rethrown unchecked and aborts
             // creation.
-            Class<?> pc = Class.forName(BA.applicationContext.getPackageName() + ".main");
-            pc.getMethod("initializeProcessGlobals").invoke(null, (Object[])null);
+            Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

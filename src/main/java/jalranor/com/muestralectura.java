@@ -444,7 +444,6 @@ mostCurrent.webView1.SetWebViewClient((android.webkit.WebViewClient)(mostCurrent
 mostCurrent.webView2.SetWebViewClient((android.webkit.WebViewClient)(mostCurrent._webclient2.getObject()));
 mostCurrent._colorlut._initialize(processBA);
 anywheresoftware.b4a.phone.Phone.PhoneId _phoneid = new anywheresoftware.b4a.phone.Phone.PhoneId();
-new anywheresoftware.b4a.phone.PhoneEvents();
 // The TTS finish events that drive chunk-by-chunk speech come in through this PhoneEvents object,
 // under the "PE" prefix.
 _phoneevents.InitializeWithPhoneState(processBA,"PE",_phoneid);
