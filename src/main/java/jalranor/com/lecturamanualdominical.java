@@ -89,7 +89,7 @@ public static int _cycleindex = 0;
  * 4, Cuaresma 5. It is the hundreds part of the reading code, so changing a value changes every
  * code built for that season.
  */
-public static int _timeindex = 0;
+public static int _seasonindex = 0;
 public ButtonWrapper _btn_atras = null;
 public ButtonWrapper _btn_siguente = null;
 public static Timer _timer = null;
@@ -515,28 +515,28 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow("Debe seleccionar al menos
  break; }
 case 1: {
 if (mostCurrent._rbadviento.getChecked()) { 
-_timeindex = (int) (0);
+_seasonindex = (int) (0);
 _stepindex = (int) (3);
 _showstep();
  }else if(mostCurrent._rbnavidad.getChecked()) { 
-_timeindex = (int) (1);
+_seasonindex = (int) (1);
 _stepindex = (int) (3);
 _showstep();
  }else if(mostCurrent._rbcuaresma.getChecked()) { 
 // Index values do not follow the button order; for example, Cuaresma is 5 and Pascua is 2.
-_timeindex = (int) (5);
+_seasonindex = (int) (5);
 _stepindex = (int) (3);
 _showstep();
  }else if(mostCurrent._rbpascua.getChecked()) { 
-_timeindex = (int) (2);
+_seasonindex = (int) (2);
 _stepindex = (int) (3);
 _showstep();
  }else if(mostCurrent._rbordinario.getChecked()) { 
-_timeindex = (int) (4);
+_seasonindex = (int) (4);
 _stepindex = (int) (3);
 _showstep();
  }else if(mostCurrent._rbsantos.getChecked()) { 
-_timeindex = (int) (3);
+_seasonindex = (int) (3);
 _stepindex = (int) (3);
 _showstep();
  }else {
@@ -547,7 +547,7 @@ case 2: {
 // Only these seasons read the fixed radio buttons. Pascua and Ordinario rely on _selectedreading
 // already set from the tapped button's tag by _rbevento_click. The checks run in order, and the
 // first match wins.
-if (_timeindex==0 || _timeindex==1 || _timeindex==3 || _timeindex==5) { 
+if (_seasonindex==0 || _seasonindex==1 || _seasonindex==3 || _seasonindex==5) { 
 if (mostCurrent._rbdomadv1.getChecked() || mostCurrent._rbdomnav1.getChecked() || mostCurrent._rbdomsan1.getChecked() || mostCurrent._rbdomcua1.getChecked()) { 
 mostCurrent._selectedreading = BA.NumberToString(0);
  }else if(mostCurrent._rbdomadv2.getChecked() || mostCurrent._rbdomnav2.getChecked() || mostCurrent._rbdomsan2.getChecked() || mostCurrent._rbdomcua2.getChecked()) { 
@@ -569,7 +569,7 @@ mostCurrent._selectedreading = BA.NumberToString(7);
 // An empty value means no Sunday was picked.
 if ((mostCurrent._selectedreading).equals("") == false) { 
 // reading code = cycle * 1000 + season * 100 + Sunday index
-mostCurrent._selectedreading = BA.NumberToString(((_cycleindex)*1000)+((_timeindex)*100)+(double)(Double.parseDouble(mostCurrent._selectedreading)));
+mostCurrent._selectedreading = BA.NumberToString(((_cycleindex)*1000)+((_seasonindex)*100)+(double)(Double.parseDouble(mostCurrent._selectedreading)));
 mostCurrent._selectedreadingtext = mostCurrent._selectedreading;
 // The codes become the reading and its text, which are handed to muestralectura through
 // calculofechas' statics before this screen closes.
@@ -636,13 +636,13 @@ mostCurrent._scrollview1.setEnabled(true);
 mostCurrent._scrollview1.getPanel().RemoveAllViews();
 mostCurrent._panel_tiempo.setEnabled(false);
 mostCurrent._panel_tiempo.setVisible(false);
-if (_timeindex==0) { 
+if (_seasonindex==0) { 
 mostCurrent._dominical_adviento.setVisible(true);
 mostCurrent._dominical_adviento.setEnabled(true);
- }else if(_timeindex==1) { 
+ }else if(_seasonindex==1) { 
 mostCurrent._dominical_navidad.setVisible(true);
 mostCurrent._dominical_navidad.setEnabled(true);
- }else if(_timeindex==2) { 
+ }else if(_seasonindex==2) { 
 if (mostCurrent._scrollview1.getVisible()==false) { 
 mostCurrent._scrollview1.setVisible(true);
  };
@@ -667,10 +667,10 @@ mostCurrent._dominical_pascua.RemoveView();
 mostCurrent._scrollview1.getPanel().AddView((android.view.View)(mostCurrent._dominical_pascua.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA)*14);
 // The scroll panel height follows the list so the whole list can be reached.
 mostCurrent._scrollview1.getPanel().setHeight(mostCurrent._dominical_pascua.getHeight());
- }else if(_timeindex==3) { 
+ }else if(_seasonindex==3) { 
 mostCurrent._dominical_santos.setVisible(true);
 mostCurrent._dominical_santos.setEnabled(true);
- }else if(_timeindex==4) { 
+ }else if(_seasonindex==4) { 
 if (mostCurrent._scrollview1.getVisible()==false) { 
 mostCurrent._scrollview1.setVisible(true);
  };
@@ -688,7 +688,7 @@ mostCurrent._dominical_ordinario.RemoveView();
 // 34 rows of 10 % each make the list 340 % of the screen height.
 mostCurrent._scrollview1.getPanel().AddView((android.view.View)(mostCurrent._dominical_ordinario.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA)*34);
 mostCurrent._scrollview1.getPanel().setHeight(mostCurrent._dominical_ordinario.getHeight());
- }else if(_timeindex==5) { 
+ }else if(_seasonindex==5) { 
 mostCurrent._dominical_cuaresma.setVisible(true);
 mostCurrent._dominical_cuaresma.setEnabled(true);
  };
@@ -822,7 +822,7 @@ return "";
  */
 public static String  _process_globals() throws Exception{
 _cycleindex = 0;
-_timeindex = 0;
+_seasonindex = 0;
 _timer = new Timer();
 return "";
 }

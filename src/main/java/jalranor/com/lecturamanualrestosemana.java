@@ -46,18 +46,18 @@ public class lecturamanualrestosemana extends Activity implements B4AActivity{
 	  private static boolean processGlobalsRun = false;
 	  BALayout layout;
 	  public static Timer timer = null;
-	public static boolean eventSelected = false;
-	public static boolean secondEventSelected = false;
+	public static boolean ordinaryWeekSelected = false;
+	public static boolean christmasDaySelected = false;
 	public static int step = 0;
-	public static boolean isEvenWeek = false;
+	public static boolean isEvenYear = false;
 	public static String weekNumber = "";
 	public static int option = 0;
 	public static int weekday = 0;
 	public static boolean hasSecondLookup = false;
-	public static int kind = 0;
+	public static int seasonIndex = 0;
 	public static String readingText = "";
-	public static String code = "";
-	public static String secondReadingText = "";
+	public static String extraCode = "";
+	public static String readingPlainText = "";
 	public static int countdown = 0;
 	public Common __c = null;
 	public ButtonWrapper _btn_atras = null;
@@ -502,8 +502,8 @@ _updatelayout();
 step = (int) (1);
 option = (int) (0);
 weekday = (int) (0);
-secondEventSelected = anywheresoftware.b4a.keywords.Common.False;
-eventSelected = anywheresoftware.b4a.keywords.Common.False;
+christmasDaySelected = anywheresoftware.b4a.keywords.Common.False;
+ordinaryWeekSelected = anywheresoftware.b4a.keywords.Common.False;
 mostCurrent._rb1semadv.setChecked(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._rb2semadv.setChecked(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._rb3semadv.setChecked(anywheresoftware.b4a.keywords.Common.False);
@@ -554,37 +554,37 @@ public static String  _btn_siguente_click() throws Exception{
 if ((step==1 && mostCurrent._rbadviento.getChecked()==anywheresoftware.b4a.keywords.Common.True)) { 
 option = (int) (7);
 step = (int) (3);
-kind = (int) (0);
+seasonIndex = (int) (0);
  }else if((step==1 && mostCurrent._rbnavidad.getChecked()==anywheresoftware.b4a.keywords.Common.True)) { 
 option = (int) (12);
 step = (int) (4);
-kind = (int) (1);
+seasonIndex = (int) (1);
 // The day buttons must exist before step 4 is shown, because _updatelayout only moves the
 // Christmas panel into the scroll view.
 _adddaybuttons();
  }else if((step==1 && mostCurrent._rbcuaresma.getChecked()==anywheresoftware.b4a.keywords.Common.True)) { 
 option = (int) (8);
 step = (int) (3);
-kind = (int) (5);
+seasonIndex = (int) (5);
  }else if((step==1 && mostCurrent._rbpascua.getChecked()==anywheresoftware.b4a.keywords.Common.True)) { 
 option = (int) (9);
 step = (int) (3);
-kind = (int) (2);
+seasonIndex = (int) (2);
  }else if((step==1 && mostCurrent._rbordinario.getChecked()==anywheresoftware.b4a.keywords.Common.True)) { 
 option = (int) (6);
 step = (int) (2);
-kind = (int) (4);
+seasonIndex = (int) (4);
  };
 // This can run in the same call that just set step 2, so an already checked even/odd button moves
 // on to the week list immediately.
 if ((step==2 && mostCurrent._rbordpar.getChecked()==anywheresoftware.b4a.keywords.Common.True)) { 
 option = (int) (10);
 step = (int) (3);
-isEvenWeek = anywheresoftware.b4a.keywords.Common.True;
+isEvenYear = anywheresoftware.b4a.keywords.Common.True;
  }else if((step==2 && mostCurrent._rbordimpar.getChecked()==anywheresoftware.b4a.keywords.Common.True)) { 
 option = (int) (10);
 step = (int) (3);
-isEvenWeek = anywheresoftware.b4a.keywords.Common.False;
+isEvenYear = anywheresoftware.b4a.keywords.Common.False;
  };
 // weekNumber is stored as a string, "0" to "3" for advent. "3" means the fixed-date days, not a
 // fourth week.
@@ -651,7 +651,7 @@ step = (int) (4);
 option = (int) (15);
 // Week buttons for ordinary time are created at run time, so their checked state is not read. The
 // flag set by _rbevento_click stands in for it.
-if ((eventSelected==anywheresoftware.b4a.keywords.Common.False)) { 
+if ((ordinaryWeekSelected==anywheresoftware.b4a.keywords.Common.False)) { 
 step = (int) (3);
 option = (int) (10);
  };
@@ -687,7 +687,7 @@ step = (int) (5);
 step = (int) (4);
  };
  }else if((step==4 && option==12)) { 
-if ((secondEventSelected==anywheresoftware.b4a.keywords.Common.True)) { 
+if ((christmasDaySelected==anywheresoftware.b4a.keywords.Common.True)) { 
 step = (int) (5);
  }else {
 step = (int) (4);
@@ -800,29 +800,29 @@ if ((option==15)) {
 // This stays true until the back button or _globals clears it, so only the ordinary-time code path
 // fetches the second entry.
 hasSecondLookup = anywheresoftware.b4a.keywords.Common.True;
-if ((isEvenWeek==anywheresoftware.b4a.keywords.Common.False)) { 
+if ((isEvenYear==anywheresoftware.b4a.keywords.Common.False)) { 
 // weekNumber arrives zero-padded from _rbevento_click. For example, week "05" and weekday 3 give
-// "oi053" for odd weeks and "op053" for even ones.
+// "oi053" for odd years and "op053" for even ones.
 _code = "oi"+weekNumber+BA.NumberToString(weekday);
  }else {
 _code = "op"+weekNumber+BA.NumberToString(weekday);
  };
 // The second code goes into the static field, not the local. For the same example it is "ox053e",
 // and its texts are appended after the first ones.
-code = "ox"+weekNumber+BA.NumberToString(weekday)+"e";
+extraCode = "ox"+weekNumber+BA.NumberToString(weekday)+"e";
  };
 // Two lookups run with the same code. readingText gets the result of _lecturas and
-// secondReadingText gets the result of _lecturastxt.
+// readingPlainText gets the result of _lecturastxt.
 readingText = mostCurrent._lecturas._getreading(mostCurrent.activityBA,_code);
-secondReadingText = mostCurrent._lecturastxt._getreadingtext(mostCurrent.activityBA,_code);
+readingPlainText = mostCurrent._lecturastxt._getreadingtext(mostCurrent.activityBA,_code);
 if ((hasSecondLookup==anywheresoftware.b4a.keywords.Common.True)) { 
-readingText = readingText+mostCurrent._lecturas._getreading(mostCurrent.activityBA,code);
-secondReadingText = secondReadingText+mostCurrent._lecturastxt._getreadingtext(mostCurrent.activityBA,code);
+readingText = readingText+mostCurrent._lecturas._getreading(mostCurrent.activityBA,extraCode);
+readingPlainText = readingPlainText+mostCurrent._lecturastxt._getreadingtext(mostCurrent.activityBA,extraCode);
  };
 // The results are handed over through fields of _calculofechas. They must be set before the
 // reading screen is started.
 mostCurrent._calculofechas._readinghtml = readingText;
-mostCurrent._calculofechas._readingplaintext = secondReadingText;
+mostCurrent._calculofechas._readingplaintext = readingPlainText;
 // This screen closes before the next one opens, so Back from the reading screen does not return
 // here.
 mostCurrent._activity.Finish();
@@ -1178,18 +1178,18 @@ return "";
  * its start values.
  */
 public static String  _globals() throws Exception{
-eventSelected = anywheresoftware.b4a.keywords.Common.False;
-secondEventSelected = anywheresoftware.b4a.keywords.Common.False;
+ordinaryWeekSelected = anywheresoftware.b4a.keywords.Common.False;
+christmasDaySelected = anywheresoftware.b4a.keywords.Common.False;
 step = (int) (0);
-isEvenWeek = anywheresoftware.b4a.keywords.Common.False;
+isEvenYear = anywheresoftware.b4a.keywords.Common.False;
 weekNumber = "";
 option = (int) (0);
 weekday = (int) (0);
 hasSecondLookup = anywheresoftware.b4a.keywords.Common.False;
-kind = (int) (0);
+seasonIndex = (int) (0);
 readingText = "";
-code = "";
-secondReadingText = "";
+extraCode = "";
+readingPlainText = "";
 // Fresh wrappers are created here. _activity_create then loads the layout into the screen.
 mostCurrent._btn_atras = new ButtonWrapper();
 mostCurrent._btn_siguente = new ButtonWrapper();
@@ -1320,7 +1320,7 @@ public static String  _rbevento_click() throws Exception{
 CompoundButtonWrapper.RadioButtonWrapper _button = new CompoundButtonWrapper.RadioButtonWrapper();
 _button.setObject((RadioButton)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 // The flag tells _btn_siguente_click that a week was chosen.
-eventSelected = anywheresoftware.b4a.keywords.Common.True;
+ordinaryWeekSelected = anywheresoftware.b4a.keywords.Common.True;
 // Week numbers below 10 get a leading zero.
 if ((BA.ObjectToNumber(_button.getTag())<10.0)) { 
 _button.setTag((Object)("0"+BA.ObjectToString(_button.getTag())));
@@ -1333,7 +1333,7 @@ return "";
 public static String  _rbevento2_click() throws Exception{
 CompoundButtonWrapper.RadioButtonWrapper _button = new CompoundButtonWrapper.RadioButtonWrapper();
 _button.setObject((RadioButton)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
-secondEventSelected = anywheresoftware.b4a.keywords.Common.True;
+christmasDaySelected = anywheresoftware.b4a.keywords.Common.True;
 // Days 10 to 13 lose the leading zero that _adddaybuttons gave them. Tag "010" becomes "10", so
 // the code becomes "nv10".
 if ((_button.getTag().equals("010"))) { 

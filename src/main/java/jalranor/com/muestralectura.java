@@ -45,7 +45,7 @@ public static String _colorname = "";
 public static String[] _csscolors = null;
 public static String _novedadestext = "";
 public static boolean _novedadesshown = false;
-public static String _speechchunk = "";
+public static String _cutchar = "";
 public static int _splitindex = 0;
 public static int _splitoffset = 0;
 public static int _splitcursor = 0;
@@ -512,10 +512,10 @@ return "";
 public static String  _button1_click() throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _objintent = null;
 String _whatshared = "";
-String _passas = "";
+String _sharetext = "";
 _objintent = new anywheresoftware.b4a.objects.IntentWrapper();
 _whatshared = "";
-_passas = "";
+_sharetext = "";
 // The text shared is the plain text of whichever reading is visible.
 if (mostCurrent.webView1.getVisible()==Common.True) { 
 _whatshared = mostCurrent._calculofechas._readingplaintext;
@@ -523,15 +523,15 @@ _whatshared = mostCurrent._calculofechas._readingplaintext;
 _whatshared = mostCurrent._calculofechas._alternateplaintext;
  };
 if (_sharedtoday==Common.True) { 
-_passas = "Han compartido la lectura de hoy\\n\\n"+_whatshared;
+_sharetext = "Han compartido la lectura de hoy\\n\\n"+_whatshared;
  }else {
-_passas = "Han compartido una lectura con usted\\n\\n"+_whatshared;
+_sharetext = "Han compartido una lectura con usted\\n\\n"+_whatshared;
  };
-_passas = _passas+"\\n Enviado a través de Leccionario Movil\\n\\nhttps://play.google.com/store/apps/details?id=jalranor.com\\n\\nhttps://play.google.com/store/apps/details?id=jleccpremium.com";
+_sharetext = _sharetext+"\\n Enviado a través de Leccionario Movil\\n\\nhttps://play.google.com/store/apps/details?id=jalranor.com\\n\\nhttps://play.google.com/store/apps/details?id=jleccpremium.com";
 _objintent.Initialize(_objintent.ACTION_SEND,"");
 _objintent.SetType("text/plain");
 // Turns the literal backslash-n markers into real line breaks before sending.
-_objintent.PutExtra("android.intent.extra.TEXT",(Object)(_passas.replace("\\n","\n")));
+_objintent.PutExtra("android.intent.extra.TEXT",(Object)(_sharetext.replace("\\n","\n")));
 _objintent.WrapAsIntentChooser("Compartir Lectura");
 Common.StartActivity(mostCurrent.activityBA,(Object)(_objintent.getObject()));
 return "";
@@ -708,7 +708,7 @@ mostCurrent._checkboxnovolvermostrar = new anywheresoftware.b4a.objects.Compound
 mostCurrent._buttonokpanelnovedades = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._novedadestext = "";
 mostCurrent._novedadesshown = Common.False;
-mostCurrent._speechchunk = "";
+mostCurrent._cutchar = "";
 _splitindex = (int) (0);
 _splitoffset = (int) (0);
 _splitcursor = (int) (0);
@@ -863,7 +863,7 @@ mostCurrent.webView2.setVisible(Common.False);
 // Button4 stays disabled until the TTS engine reports ready in _tts1_ready.
 mostCurrent._button4.setEnabled(Common.False);
 mostCurrent._button5.setEnabled(Common.False);
-// The news panel appears only while its saved state is 0 and only once per activity instance.
+// The news panel appears only while its saved state is 0 and only once per process.
 if (mostCurrent._main._newspanelstate==0 && mostCurrent._novedadesshown==Common.False) { 
 mostCurrent._panelnovedades.setVisible(Common.True);
 mostCurrent._panelnovedades.BringToFront();
@@ -927,7 +927,7 @@ return "";
 }
 // Splits the reading text into chunks of about 4000 characters, cut at a space, for the TTS engine
 public static String  _splittext() throws Exception{
-mostCurrent._speechchunk = "";
+mostCurrent._cutchar = "";
 _splitoffset = (int) (0);
 _chunkcount = (int) (0);
 // The reading text holds literal backslash-n markers rather than real line breaks. Double markers
@@ -941,11 +941,11 @@ final int step = 1;
 final int limit = mostCurrent._readingtext.length();
 _splitindex = (int) (0) ;
 for (;_splitindex <= limit ;_splitindex = _splitindex + step ) {
-while (mostCurrent._speechchunk.equals(" ")==Common.False) {
+while (mostCurrent._cutchar.equals(" ")==Common.False) {
 // Walks backwards one character at a time from the character 3999 past the current cut until it
 // finds a space. Example: with the cursor at 0, an offset of 0 and the nearest space at index
 // 3995, the checks visit 3999, 3998, 3997, 3996 and 3995, leaving the cursor at -5.
-mostCurrent._speechchunk = mostCurrent._readingtext.substring((int) (_splitcursor+3999+_splitoffset),(int) (_splitcursor+_splitoffset+4000));
+mostCurrent._cutchar = mostCurrent._readingtext.substring((int) (_splitcursor+3999+_splitoffset),(int) (_splitcursor+_splitoffset+4000));
 // _splitcursor is not reset at the start of this method; only the pause and fling handlers set it
 // back to 0, so its value carries over from earlier calls.
 _splitcursor = (int) (_splitcursor-1);
@@ -959,7 +959,7 @@ _chunkcount = (int) (_chunkcount+1);
 mostCurrent._chunks[_chunkcount] = mostCurrent._readingtext.substring(_splitoffset,(int) (_splitcursor+4000+_splitoffset));
 _splitoffset = (int) (_splitcursor+4000+_splitoffset);
 _splitindex = (int) (_splitoffset+4000);
-mostCurrent._speechchunk = "";
+mostCurrent._cutchar = "";
  }
 };
 _chunkcount = (int) (_chunkcount+1);
