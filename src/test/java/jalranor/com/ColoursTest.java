@@ -85,7 +85,7 @@ public class ColoursTest {
             assertEquals("¿Desea guardar los cambios?", shadowOf(asked).getMessage().toString());
             assertEquals(k[1], asked.getButton((Integer) k[0]).getText().toString());
             assertEquals(k[2], ShadowToast.getTextOfLatestToast());
-            assertEquals(k[2] == "Guardando cambios" ? 0xFF0000FF : 0xFF000000, main._fontcolor);
+            assertEquals("Guardando cambios".equals(k[2]) ? 0xFF0000FF : 0xFF000000, main._fontcolor);
             assertEquals(k[2] != null, c.isFinishing());
         }
     }
